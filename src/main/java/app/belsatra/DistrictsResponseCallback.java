@@ -1,0 +1,29 @@
+package app.belsatra;
+
+import com.alsavia.dayavision.Model.Pq_Districts_Response;
+
+public class DistrictsResponseCallback implements k.d_2<Pq_Districts_Response> {
+    private final DistrictsRequester.DistrictsListener listener;
+
+    public DistrictsResponseCallback(DistrictsRequester requester, DistrictsRequester.DistrictsListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(k.b_2<Pq_Districts_Response> call, k.E<Pq_Districts_Response> response) {
+        Pq_Districts_Response data = response.b;
+        // With no body, neither listener method is called.
+        if (data != null) {
+            if (data.isStatus())
+                listener.onDistrictsLoaded(data.getPq_districts_results(), data);
+            else
+                listener.onError("Something wrong");
+        }
+    }
+
+    @Override
+    public void a(k.b_2<Pq_Districts_Response> call, Throwable t) {
+        // Failures and a false status share one fixed message.
+        listener.onError("Something wrong");
+    }
+}

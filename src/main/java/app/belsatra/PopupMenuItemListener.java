@@ -1,0 +1,32 @@
+package app.belsatra;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import b.b.f.da;
+
+import com.alsavia.dayavision.ExamPopup;
+import com.alsavia.dayavision.R;
+
+public class PopupMenuItemListener implements da.b_2 {
+    public final MoreButtonClickListener holder;
+    public final int questionId;
+
+    public PopupMenuItemListener(MoreButtonClickListener holder, int questionId) {
+        this.holder = holder;
+        this.questionId = questionId;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Only menu3 does anything: it opens ExamPopup for this question with type 2. The method
+        // returns false for every item.
+        if (item.getItemId() == R.id.menu3) {
+            Intent intent = new Intent(holder.adapter.context, ExamPopup.class);
+            intent.putExtra("con_id", questionId);
+            intent.putExtra("type", 2);
+            holder.adapter.context.startActivity(intent);
+        }
+        return false;
+    }
+}

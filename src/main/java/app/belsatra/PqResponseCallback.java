@@ -1,0 +1,42 @@
+package app.belsatra;
+
+import com.alsavia.dayavision.Model.Pq_Questions_Response;
+
+/**
+ * Turns the questions response into listener calls.
+ */
+public class PqResponseCallback implements k.d_2<Pq_Questions_Response> {
+
+    public final QuestionsRequester.QuestionsCallback listener;
+
+    /**
+     * api_service is not kept; only the listener is stored.
+     */
+    public PqResponseCallback(final QuestionsRequester api_service, QuestionsRequester.QuestionsCallback listener) {
+
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void a(k.b_2<Pq_Questions_Response> call, k.E<Pq_Questions_Response> response) {
+
+        final Pq_Questions_Response body = response.b;
+        // A null body calls neither listener method, while a false status reports an error.
+        if (body != null) {
+            if (body.isStatus()) {
+                listener.onQuestionsLoaded(body.getPq_questions_results(), body);
+            } else {
+                listener.onError("Something wrong");
+            }
+        }
+    }
+
+    /**
+     * A transport failure gives the same generic message as a false status.
+     */
+    @Override
+    public void a(k.b_2<Pq_Questions_Response> call, Throwable t) {
+        listener.onError("Something wrong");
+    }
+}

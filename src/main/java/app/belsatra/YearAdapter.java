@@ -1,0 +1,78 @@
+package app.belsatra;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ActivityHelper;
+
+import c.j.a.F;
+
+import com.alsavia.dayavision.Model.Pq_Year_Result;
+import com.alsavia.dayavision.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the years of one exam. Each row shows the year and its icon, and a tap opens the next
+ * screen with the year and the exam.
+ */
+public class YearAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Null until a row is tapped; YearClickListener writes the chosen id here.
+     */
+    public String yearId;
+    public ArrayList<Pq_Year_Result> years;
+    public Context context;
+    public String examId;
+    public String examName;
+
+    public YearAdapter(ArrayList<Pq_Year_Result> years, Context context, String examId, String examName) {
+        this.years = years;
+        this.context = context;
+        this.examId = examId;
+        this.examName = examName;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ActivityHelper.inflate(parent, R.layout.previous_questions_item, parent, false);
+        return new YearViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        YearViewHolder viewHolder = (YearViewHolder) holder;
+        Pq_Year_Result year = years.get(position);
+
+        String name = String.valueOf(year.getPqyear());
+        viewHolder.nameText.setText(name);
+        // The icon name is appended after the fixed crop folder. For example, icon "a.png" gives
+        // ".../pq_year/crop/a.png".
+        F.a().a(ActivityHelper.buildUrl("https://media.example/uploads/pq_year/crop/").append(year.getIcon()).toString()).a(viewHolder.icon, null);
+
+        // A new listener is made on each bind so that a recycled row opens the year it shows now.
+        viewHolder.itemView.setOnClickListener(new YearClickListener(this, year));
+    }
+
+    @Override
+    public int getItemCount() {
+        return years.size();
+    }
+
+    public class YearViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameText;
+        public ImageView icon;
+
+        public YearViewHolder(View itemView) {
+            super(itemView);
+            nameText = itemView.findViewById(R.id.txtName);
+            icon = itemView.findViewById(R.id.icon);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.belsatra;
+
+import app.network.ApiService;
+import app.network.RetrofitClient;
+
+import com.alsavia.dayavision.Model.Pq_Year_Response;
+import com.alsavia.dayavision.Model.Pq_Year_Result;
+
+import java.util.List;
+
+public class YearRequester {
+    public interface YearListener {
+        void onYearsLoaded(List<Pq_Year_Result> years, Pq_Year_Response raw);
+        void onError(String message);
+    }
+
+    /**
+     * Requests the year list for an exam. The API key is always sent first, and the results arrive
+     * later on the listener through YearResponseCallback.
+     */
+    public void loadYears(YearListener listener, String examId, String yearId, int importExamAdp) {
+        ApiService apiService = RetrofitClient.getRetrofit().a(ApiService.class);
+        apiService.getPqYears(RetrofitClient.apiKey, examId, yearId, importExamAdp).a(new YearResponseCallback(this, listener));
+    }
+}

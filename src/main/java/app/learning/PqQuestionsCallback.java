@@ -1,0 +1,42 @@
+package app.learning;
+
+import com.alsavia.dayavision.Model.Pq_Questions_Response;
+import com.alsavia.dayavision.Model.Pq_Questions_Result;
+
+import java.util.List;
+
+import k.E;
+import k.b_2;
+import k.d_2;
+
+/**
+ * Passes results on only when the response carries a payload with its status set.
+ */
+public class PqQuestionsCallback implements d_2<Pq_Questions_Response> {
+    public final PqQuestionsService.PqQuestionsListener listener;
+
+    public PqQuestionsCallback(PqQuestionsService questionsService, PqQuestionsService.PqQuestionsListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(b_2<Pq_Questions_Response> call, E<Pq_Questions_Response> response) {
+        Pq_Questions_Response pqQuestionsResponse = response.b;
+
+        // With no payload, neither listener method is called.
+        if (pqQuestionsResponse != null) {
+            if (pqQuestionsResponse.isStatus()) {
+                List<Pq_Questions_Result> pqQuestionsResults = pqQuestionsResponse.getPq_questions_results();
+                listener.onResults(pqQuestionsResults, pqQuestionsResponse);
+            } else {
+                listener.onError("Something wrong");
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<Pq_Questions_Response> call, Throwable t) {
+        // Every failure gives the same fixed message, whatever the Throwable.
+        listener.onError("Something wrong");
+    }
+}

@@ -1,0 +1,42 @@
+package app.learning;
+
+import com.alsavia.dayavision.Model.Pq_Questions_Response;
+import com.alsavia.dayavision.Model.Pq_Questions_Result;
+
+import java.util.List;
+
+import k.E;
+import k.b_2;
+import k.d_2;
+
+/**
+ * Same handling as PqQuestionsCallback. A payload with status false reports an error; a missing
+ * payload reports nothing.
+ */
+public class PqQuestionsStatusCallback implements d_2<Pq_Questions_Response> {
+    public final PqQuestionsService.PqQuestionsListener listener;
+
+    public PqQuestionsStatusCallback(PqQuestionsService questionsService, PqQuestionsService.PqQuestionsListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(b_2<Pq_Questions_Response> call, E<Pq_Questions_Response> response) {
+        Pq_Questions_Response pqQuestionsResponse = response.b;
+
+        if (pqQuestionsResponse != null) {
+            if (pqQuestionsResponse.isStatus()) {
+                List<Pq_Questions_Result> pqQuestionsResults = pqQuestionsResponse.getPq_questions_results();
+                listener.onResults(pqQuestionsResults, pqQuestionsResponse);
+            } else {
+                listener.onError("Something wrong");
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<Pq_Questions_Response> call, Throwable t) {
+        // The Throwable is not passed on, and the listener only gets the fixed message.
+        listener.onError("Something wrong");
+    }
+}

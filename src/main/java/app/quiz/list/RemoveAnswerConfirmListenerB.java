@@ -1,0 +1,33 @@
+package app.quiz.list;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+/**
+ * "Yes" handler that removes owner.id with flag 1 through the adapter held by the
+ * AnswerRemoveTarget.
+ */
+public class RemoveAnswerConfirmListenerB implements DialogInterface.OnClickListener {
+
+    public final AnswerRemoveTarget owner ;
+
+    public RemoveAnswerConfirmListenerB(AnswerRemoveTarget owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        // owner.owner.context must implement BookmarkManager.BookmarkListener, or this cast throws
+        // ClassCastException.
+        owner.owner.bookmarkManager.removeBookmark(
+                (BookmarkManager.BookmarkListener) owner.owner.context,
+                owner.owner.mode,
+                1,
+                owner.id
+        );
+
+        // Shown as soon as removeBookmark returns.
+        Toast.makeText(owner.owner.context, "Removed Successfully", Toast.LENGTH_SHORT).show();
+    }
+}

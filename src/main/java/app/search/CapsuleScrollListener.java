@@ -1,0 +1,29 @@
+package app.search;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CapsuleScrollListener extends RecyclerView.OnScrollListener{
+    public final CapsuleFragment fragment;
+    public final LinearLayoutManager layoutManager;
+
+    public CapsuleScrollListener(CapsuleFragment fragment, LinearLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        // A new page is fetched only when no request is pending and the end has not been reached.
+        if (fragment.loading || fragment.endReached) return;
+        int firstVisible = layoutManager.e();
+        int visibleCount = layoutManager.H();
+        int totalCount = layoutManager.j();
+        // load the next page once the end of the list is reached
+        if (firstVisible + visibleCount >= totalCount && visibleCount > 0) {
+            fragment.page++;
+            fragment.fetchPage();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.search;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class QuestionScrollListener extends RecyclerView.OnScrollListener{
+    public final QuestionFragment fragment;
+    public final LinearLayoutManager layoutManager;
+
+    public QuestionScrollListener(QuestionFragment fragment, LinearLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        // This guard blocks overlapping requests and any request after the last page.
+        if (fragment.loading || fragment.endReached) return;
+        int firstVisible = layoutManager.e();
+        int visibleCount = layoutManager.H();
+        int totalCount = layoutManager.j();
+        // load the next page once the end of the list is reached
+        if (firstVisible + visibleCount >= totalCount && visibleCount > 0) {
+            fragment.page++;
+            fragment.fetchPage();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.questions;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.alsavia.dayavision.Home.QuestionAnswer.QuestionAnswer_3;
+import com.alsavia.dayavision.Home.QuestionAnswer.QuestionAnswer_4;
+import com.alsavia.dayavision.Model.SubjectsResult;
+
+public class SubjectClickListenerFromAdapter implements View.OnClickListener{
+    public final LevelSubjectAdapter adapter;
+    public final SubjectsResult subject;
+
+    public SubjectClickListenerFromAdapter(LevelSubjectAdapter adapter, SubjectsResult subject) {
+        this.adapter = adapter;
+        this.subject = subject;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Written to the shared adapter before use, so the last click overwrites the earlier
+        // values.
+        adapter.subId = subject.getSub_id();
+        adapter.subType = subject.getSub();
+        adapter.subName = subject.getSub_name();
+
+        Log.e("Q&Aadapter", "onClick: sub_id: " + adapter.subId  +"   level: " + adapter.level + "    sub: " + adapter.subType + "   type: " + adapter.type);
+        Intent l;
+        // Sub value 1 opens QuestionAnswer_3 with "type". Every other value opens
+        // QuestionAnswer_4, which gets no "type" extra.
+        if (adapter.subType == 1) {
+
+            l = new Intent(adapter.context, QuestionAnswer_3.class);
+            // sub_id is put as an int, the same type QnaSubjectClickListener uses.
+            l.putExtra("sub_id", adapter.subId);
+            l.putExtra("sub_name", adapter.subName);
+            l.putExtra("level", adapter.level);
+            l.putExtra("type", adapter.type);
+        } else {
+
+            l = new Intent(adapter.context, QuestionAnswer_4.class);
+            l.putExtra("sub_id", adapter.subId);
+            l.putExtra("sub_name", adapter.subName);
+            l.putExtra("level", adapter.level);
+
+        }
+
+        adapter.context.startActivity(l);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.questions;
+
+import androidx.annotation.NonNull;
+
+import com.alsavia.dayavision.Model.SubjectsResponse;
+
+import k.E;
+
+public class SubjectsResponseCallback implements k.d_2<SubjectsResponse> {
+
+    public final SubjectsLoader.SubjectsListener listener;
+
+    /**
+     * api_service is not kept; only the listener is stored.
+     */
+    public SubjectsResponseCallback(final SubjectsLoader api_service, SubjectsLoader.SubjectsListener listener) {
+
+        this.listener = listener;
+    }
+    @Override
+    public void a(@NonNull k.b_2<SubjectsResponse> call, @NonNull E<SubjectsResponse> response) {
+        final SubjectsResponse body = response.b;
+        // A null body and a false status both report an error, so the listener always hears back
+        // on a response.
+        if (body != null && body.getStatus()) {
+            listener.onSubjectsLoaded(body.getSubjectsResults(), body);
+        } else {
+            listener.onLoadError("Something wrong");
+        }
+    }
+
+    /**
+     * A transport failure gives the same generic message as a bad response.
+     */
+    @Override
+    public void a(@NonNull k.b_2<SubjectsResponse> call, @NonNull Throwable t) {
+        listener.onLoadError("Something wrong");
+    }
+}

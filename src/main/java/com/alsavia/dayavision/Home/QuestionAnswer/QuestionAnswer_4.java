@@ -1,0 +1,128 @@
+package com.alsavia.dayavision.Home.QuestionAnswer;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.n;
+
+import app.base.common.helpers.ActivityHelper;
+
+import app.main.home.modules.BookmarkHelper;
+import app.ui.questions.QnaAdapter;
+import app.ui.questions.QnaLoader;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.alsavia.dayavision.ConnectionFail;
+import com.alsavia.dayavision.Model.QnAResponse;
+import com.alsavia.dayavision.Model.QnAResult;
+import com.alsavia.dayavision.PageNotFound;
+import com.alsavia.dayavision.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows question-answer items for one subject page by page, appending each page to the adapter.
+ */
+public class QuestionAnswer_4 extends n implements QnaLoader.QnaCallback, BookmarkHelper.ItemClickListener {
+
+    private QnaAdapter adapter;
+    private CircularProgressBar progressBar;
+    private QnaLoader loader;
+
+    private int subId, page=0;
+    private boolean loading = false, lastPage = false;
+    int level;
+    LinearLayoutManager layoutManager;
+
+    @Override
+    public void onCreate(Bundle rSis) {
+        super.onCreate(rSis);
+        setContentView(R.layout.activity_question_answer_4);
+        progressBar = findViewById(R.id.circularProgressBar);
+        progressBar.setVisibility(View.VISIBLE);
+
+        int courseId = getSharedPreferences("laksya_course_id", 0).getInt("course_id", 0);
+        Log.e("TAG", "onCourseSelect: course_id: " + courseId);
+
+
+        // user_id falls back to 0 when not stored. It goes to the adapter, the pagination listener
+        // and the first load.
+        int userId = getSharedPreferences("user_and_institute_id", 0).getInt("user_id", 0);
+
+
+        adapter = new QnaAdapter(new ArrayList<>(), this, userId);
+        loader = new QnaLoader();
+
+        RecyclerView recyclerView = findViewById(R.id.qstnanswerRV);
+
+        layoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+
+        // subId must be read before loadQna below, which sends it. A missing extra gives 0.
+        subId = getIntent().getIntExtra("sub_id",0);
+        level = getIntent().getIntExtra("level",0);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        // The pagination listener gets courseId and userId but not subId.
+        recyclerView.a(new app.ui.questions.QuestionPaginationListener(this, courseId,userId));
+        // The first request always uses page 0.
+        loader.loadQna(this, subId, courseId,page, userId);
+
+        TextView learning = findViewById(R.id.learning);
+        learning.setOnClickListener(new app.main.home.modules.questionanswer.LearningModeClickListener(this));
+        TextView practice = findViewById(R.id.practice);
+        practice.setOnClickListener(new app.main.home.modules.questionanswer.PracticeModeClickListener(this));
+    }
+
+
+    @Override public void onWarning(String warning) { }
+
+    @Override public void onProgress(int p) { }
+
+    @Override
+    public void onQnaLoaded(List<QnAResult> list, QnAResponse response) {
+
+        // The progress bar is hidden first, so it is gone even when PageNotFound opens below.
+        progressBar.setVisibility(View.GONE);
+        if (list != null) {
+            // A page shorter than 20 is taken as the last one: 19 items set lastPage, 20 leave it
+            // false.
+            if (list.size() < 20)
+                lastPage = true;
+            // Pages are appended to adapter.questions. The cast needs an ArrayList.
+            adapter.questions.addAll((ArrayList<QnAResult>) list);
+            adapter.notifyDataSetChanged();
+
+        } else {
+            // A null list with nothing shown yet opens PageNotFound. After earlier pages, a null
+            // list only marks the end.
+            if (adapter.questions.size() == 0) {
+                ActivityHelper.openScreen(this, this, PageNotFound.class);
+            }
+            else {
+                lastPage = true;
+            }
+        }
+        loading = false;
+    }
+
+    @Override
+    public void onFailure(String error) {
+        // loading is cleared, but the progress bar stays visible.
+        loading = false;
+        ActivityHelper.openScreen(this, this, ConnectionFail.class);
+    }
+
+
+
+    public void onClickBackto3(View view) {
+        finish();
+    }
+}
