@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ActivityHelper;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.dayavision.Model.Pq_Districts_Result;
 import com.alsavia.dayavision.R;
@@ -52,9 +52,9 @@ public class DistrictAdapter extends RecyclerView.Adapter {
 
         // The icon name is appended after the fixed crop folder. For example, icon "d.png" gives
         // ".../pq_dist/crop/d.png".
-        F.a()
-         .a(ActivityHelper.buildUrl("https://media.example/uploads/pq_dist/crop/").append(district.getIcon()).toString())
-         .a(viewHolder.icon, null);
+        Picasso.get()
+         .load(ActivityHelper.buildUrl("https://media.example/uploads/pq_dist/crop/").append(district.getIcon()).toString())
+         .into(viewHolder.icon, null);
         viewHolder.nameText.setText(district.getPqdist());
 
         // A new listener is made on each bind so that a recycled row opens the district it shows

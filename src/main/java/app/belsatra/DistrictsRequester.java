@@ -19,7 +19,7 @@ public class DistrictsRequester {
      * the results arrive later on the listener through DistrictsResponseCallback.
      */
     public void loadDistricts(DistrictsListener listener, String examId, String yearId, String subId, int importExamAdp) {
-        ApiService apiService = RetrofitClient.getRetrofit().a(ApiService.class);
-        apiService.getPqDistricts(RetrofitClient.apiKey, examId, yearId, subId, importExamAdp).a(new DistrictsResponseCallback(this, listener));
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        apiService.getPqDistricts(RetrofitClient.apiKey, examId, yearId, subId, importExamAdp).enqueue(new DistrictsResponseCallback(this, listener));
     }
 }

@@ -2,7 +2,7 @@ package app.belsatra;
 
 import com.alsavia.dayavision.Model.Pq_Districts_Response;
 
-public class DistrictsResponseCallback implements k.d_2<Pq_Districts_Response> {
+public class DistrictsResponseCallback implements retrofit2.Callback<Pq_Districts_Response> {
     private final DistrictsRequester.DistrictsListener listener;
 
     public DistrictsResponseCallback(DistrictsRequester requester, DistrictsRequester.DistrictsListener listener) {
@@ -10,8 +10,8 @@ public class DistrictsResponseCallback implements k.d_2<Pq_Districts_Response> {
     }
 
     @Override
-    public void a(k.b_2<Pq_Districts_Response> call, k.E<Pq_Districts_Response> response) {
-        Pq_Districts_Response data = response.b;
+    public void onResponse(retrofit2.Call<Pq_Districts_Response> call, retrofit2.Response<Pq_Districts_Response> response) {
+        Pq_Districts_Response data = response.body();
         // With no body, neither listener method is called.
         if (data != null) {
             if (data.isStatus())
@@ -22,7 +22,7 @@ public class DistrictsResponseCallback implements k.d_2<Pq_Districts_Response> {
     }
 
     @Override
-    public void a(k.b_2<Pq_Districts_Response> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Pq_Districts_Response> call, Throwable t) {
         // Failures and a false status share one fixed message.
         listener.onError("Something wrong");
     }

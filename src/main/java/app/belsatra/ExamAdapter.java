@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ActivityHelper;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.dayavision.Model.Pq_Exam_Result;
 import com.alsavia.dayavision.R;
@@ -48,9 +48,9 @@ public class ExamAdapter extends RecyclerView.Adapter {
         viewHolder.nameText.setText(exam.getPqexam());
         // The icon name is appended after the fixed crop folder. For example, icon "e.png" gives
         // ".../pqexam/crop/e.png".
-        F.a()
-         .a(ActivityHelper.buildUrl("https://media.example/uploads/pqexam/crop/").append(exam.getIcon()).toString())
-         .a(viewHolder.icon, null);
+        Picasso.get()
+         .load(ActivityHelper.buildUrl("https://media.example/uploads/pqexam/crop/").append(exam.getIcon()).toString())
+         .into(viewHolder.icon, null);
         // A new listener is made on each bind so that a recycled row opens the exam it shows now.
         viewHolder.itemView.setOnClickListener(new ExamClickListener(this, exam));
     }

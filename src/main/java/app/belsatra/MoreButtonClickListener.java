@@ -3,7 +3,7 @@ package app.belsatra;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.dayavision.Model.Pq_Questions_Result;
 import com.alsavia.dayavision.R;
@@ -24,9 +24,9 @@ public class MoreButtonClickListener implements View.OnClickListener {
         // The question id is read when the button is tapped and handed to the menu listener, which
         // passes it on to ExamPopup.
         int questionId = question.getId();
-        da popup = new da(adapter.context, moreButton);
-        popup.a(R.menu.pop_up_questions);
-        popup.d = new PopupMenuItemListener(this, questionId);
-        popup.c.d();
+        PopupMenu popup = new PopupMenu(adapter.context, moreButton);
+        popup.inflate(R.menu.pop_up_questions);
+        popup.setOnMenuItemClickListener(new PopupMenuItemListener(this, questionId));
+        popup.show();
     }
 }

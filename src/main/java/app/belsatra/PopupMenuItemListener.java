@@ -3,12 +3,12 @@ package app.belsatra;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.dayavision.ExamPopup;
 import com.alsavia.dayavision.R;
 
-public class PopupMenuItemListener implements da.b_2 {
+public class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final MoreButtonClickListener holder;
     public final int questionId;
 

@@ -5,7 +5,7 @@ import com.alsavia.dayavision.Model.Pq_Questions_Response;
 /**
  * Turns the questions response into listener calls.
  */
-public class PqResponseCallback implements k.d_2<Pq_Questions_Response> {
+public class PqResponseCallback implements retrofit2.Callback<Pq_Questions_Response> {
 
     public final QuestionsRequester.QuestionsCallback listener;
 
@@ -19,9 +19,9 @@ public class PqResponseCallback implements k.d_2<Pq_Questions_Response> {
 
 
     @Override
-    public void a(k.b_2<Pq_Questions_Response> call, k.E<Pq_Questions_Response> response) {
+    public void onResponse(retrofit2.Call<Pq_Questions_Response> call, retrofit2.Response<Pq_Questions_Response> response) {
 
-        final Pq_Questions_Response body = response.b;
+        final Pq_Questions_Response body = response.body();
         // A null body calls neither listener method, while a false status reports an error.
         if (body != null) {
             if (body.isStatus()) {
@@ -36,7 +36,7 @@ public class PqResponseCallback implements k.d_2<Pq_Questions_Response> {
      * A transport failure gives the same generic message as a false status.
      */
     @Override
-    public void a(k.b_2<Pq_Questions_Response> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Pq_Questions_Response> call, Throwable t) {
         listener.onError("Something wrong");
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.dayavision.Model.SubjectsResult;
 import com.alsavia.dayavision.R;
@@ -55,12 +55,12 @@ public class PreviousSubjectAdapter extends RecyclerView.Adapter<PreviousSubject
     public void onBindViewHolder(@NonNull PreviousSubjectAdapter.SubjectViewHolder holder, final int position) {
         final SubjectsResult subject = subjects.get(position);
         // A new image request is built on every bind from this row's subject and its name view.
-        F request = ActivityHelper.getPicassoRequest(subjects.get(position), holder.subName);
+        Picasso request = ActivityHelper.getPicassoRequest(subjects.get(position), holder.subName);
         // Base path for subject crop images. It is handed to buildImageRequest together with the
         // subject.
         StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
 
-        ActivityHelper.buildImageRequest(subjects.get(position), url, request).a(holder.icon, null);
+        ActivityHelper.buildImageRequest(subjects.get(position), url, request).into(holder.icon, null);
 
         // Rebound on every bind, so a recycled row opens the subject it now shows.
         holder.itemView.setOnClickListener(new PreviousSubjectClickListener(this, subject));

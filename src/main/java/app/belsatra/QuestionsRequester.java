@@ -19,7 +19,7 @@ public class QuestionsRequester {
      * is handed to a PqResponseCallback that wraps the callback.
      */
     public void loadQuestions(QuestionsCallback callback, String examId, String yearId, String distId, String subId, int page, int limit) {
-        ApiService apiService = RetrofitClient.getRetrofit().a(ApiService.class);
-        apiService.getPqSubwiseQuestions(RetrofitClient.apiKey, examId, yearId, distId, subId, page, limit).a(new PqResponseCallback(this, callback));
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        apiService.getPqSubwiseQuestions(RetrofitClient.apiKey, examId, yearId, distId, subId, page, limit).enqueue(new PqResponseCallback(this, callback));
     }
 }

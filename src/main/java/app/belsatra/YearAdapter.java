@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ActivityHelper;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.dayavision.Model.Pq_Year_Result;
 import com.alsavia.dayavision.R;
@@ -54,7 +54,7 @@ public class YearAdapter extends RecyclerView.Adapter {
         viewHolder.nameText.setText(name);
         // The icon name is appended after the fixed crop folder. For example, icon "a.png" gives
         // ".../pq_year/crop/a.png".
-        F.a().a(ActivityHelper.buildUrl("https://media.example/uploads/pq_year/crop/").append(year.getIcon()).toString()).a(viewHolder.icon, null);
+        Picasso.get().load(ActivityHelper.buildUrl("https://media.example/uploads/pq_year/crop/").append(year.getIcon()).toString()).into(viewHolder.icon, null);
 
         // A new listener is made on each bind so that a recycled row opens the year it shows now.
         viewHolder.itemView.setOnClickListener(new YearClickListener(this, year));

@@ -19,7 +19,7 @@ public class YearRequester {
      * later on the listener through YearResponseCallback.
      */
     public void loadYears(YearListener listener, String examId, String yearId, int importExamAdp) {
-        ApiService apiService = RetrofitClient.getRetrofit().a(ApiService.class);
-        apiService.getPqYears(RetrofitClient.apiKey, examId, yearId, importExamAdp).a(new YearResponseCallback(this, listener));
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        apiService.getPqYears(RetrofitClient.apiKey, examId, yearId, importExamAdp).enqueue(new YearResponseCallback(this, listener));
     }
 }

@@ -2,7 +2,7 @@ package app.belsatra;
 
 import com.alsavia.dayavision.Model.Pq_Year_Response;
 
-public class YearResponseCallback implements k.d_2<Pq_Year_Response> {
+public class YearResponseCallback implements retrofit2.Callback<Pq_Year_Response> {
     private final YearRequester.YearListener callback;
 
     public YearResponseCallback(YearRequester shareRequester, YearRequester.YearListener callback) {
@@ -10,8 +10,8 @@ public class YearResponseCallback implements k.d_2<Pq_Year_Response> {
     }
 
     @Override
-    public void a(k.b_2<Pq_Year_Response> call, k.E<Pq_Year_Response> response) {
-        Pq_Year_Response data = response.b;
+    public void onResponse(retrofit2.Call<Pq_Year_Response> call, retrofit2.Response<Pq_Year_Response> response) {
+        Pq_Year_Response data = response.body();
         // A false status and a failed call both reach onError with the same fixed text, so a
         // listener cannot tell the two apart.
         if (data.isStatus())
@@ -21,7 +21,7 @@ public class YearResponseCallback implements k.d_2<Pq_Year_Response> {
     }
 
     @Override
-    public void a(k.b_2<Pq_Year_Response> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Pq_Year_Response> call, Throwable t) {
         callback.onError("Something wrong");
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.BookmarkHelper;
+import app.bookmark.BookmarkHelper;
 import app.util.ActivityHelper;
 
 import com.alsavia.dayavision.Model.DALMERIXResult;

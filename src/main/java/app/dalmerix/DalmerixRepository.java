@@ -8,7 +8,7 @@ import com.alsavia.dayavision.Model.DALMERIXResult;
 
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 public class DalmerixRepository {
     public interface DalmerixListener {
@@ -21,15 +21,15 @@ public class DalmerixRepository {
      * which value the server receives.
      */
     public void loadScerts(DalmerixListener listener, int page, int std, int pos_x, int course_id, int day, int month) {
-        ApiService api = RetrofitClient.getRetrofit().a(ApiService.class);
+        ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
 
         final String apiKey = RetrofitClient.apiKey;
 
-        b_2<DALMERIXResponse> response = api.getDalmerix(
+        Call<DALMERIXResponse> response = api.getDalmerix(
                 apiKey, page, std, pos_x, course_id, day,  month);
 
         // The listener is reached only through this handler, never directly from here.
         DalmerixResponseHandler handler = new DalmerixResponseHandler(this, listener);
-        response.a(handler);
+        response.enqueue(handler);
     }
 }

@@ -2,15 +2,15 @@ package app.dalmerix;
 
 import com.alsavia.dayavision.Model.DALMERIXResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns the call outcome into DalmerixListener callbacks. Every failure reaches the listener as the
  * same "Something wrong" text.
  */
-public class DalmerixResponseHandler implements d_2<DALMERIXResponse> {
+public class DalmerixResponseHandler implements Callback<DALMERIXResponse> {
     public final DalmerixRepository.DalmerixListener listener;
 
     public DalmerixResponseHandler(DalmerixRepository repository, DalmerixRepository.DalmerixListener listener) {
@@ -18,8 +18,8 @@ public class DalmerixResponseHandler implements d_2<DALMERIXResponse> {
     }
 
     @Override
-    public void a(b_2<DALMERIXResponse> call, E<DALMERIXResponse> response) {
-        DALMERIXResponse loresponse = response.b;
+    public void onResponse(Call<DALMERIXResponse> call, Response<DALMERIXResponse> response) {
+        DALMERIXResponse loresponse = response.body();
         // Results are forwarded only when getStatus() is true. A false status is reported like any
         // other failure.
         if (loresponse.getStatus()) {
@@ -33,7 +33,7 @@ public class DalmerixResponseHandler implements d_2<DALMERIXResponse> {
      * Throwable details are not passed on, so listeners cannot tell this path from a false status.
      */
     @Override
-    public void a(b_2<DALMERIXResponse> call, Throwable t) {
+    public void onFailure(Call<DALMERIXResponse> call, Throwable t) {
         listener.onError("Something wrong");
     }
 }

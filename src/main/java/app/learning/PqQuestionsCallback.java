@@ -5,14 +5,14 @@ import com.alsavia.dayavision.Model.Pq_Questions_Result;
 
 import java.util.List;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes results on only when the response carries a payload with its status set.
  */
-public class PqQuestionsCallback implements d_2<Pq_Questions_Response> {
+public class PqQuestionsCallback implements Callback<Pq_Questions_Response> {
     public final PqQuestionsService.PqQuestionsListener listener;
 
     public PqQuestionsCallback(PqQuestionsService questionsService, PqQuestionsService.PqQuestionsListener listener) {
@@ -20,8 +20,8 @@ public class PqQuestionsCallback implements d_2<Pq_Questions_Response> {
     }
 
     @Override
-    public void a(b_2<Pq_Questions_Response> call, E<Pq_Questions_Response> response) {
-        Pq_Questions_Response pqQuestionsResponse = response.b;
+    public void onResponse(Call<Pq_Questions_Response> call, Response<Pq_Questions_Response> response) {
+        Pq_Questions_Response pqQuestionsResponse = response.body();
 
         // With no payload, neither listener method is called.
         if (pqQuestionsResponse != null) {
@@ -35,7 +35,7 @@ public class PqQuestionsCallback implements d_2<Pq_Questions_Response> {
     }
 
     @Override
-    public void a(b_2<Pq_Questions_Response> call, Throwable t) {
+    public void onFailure(Call<Pq_Questions_Response> call, Throwable t) {
         // Every failure gives the same fixed message, whatever the Throwable.
         listener.onError("Something wrong");
     }

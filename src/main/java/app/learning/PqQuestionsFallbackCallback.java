@@ -5,15 +5,15 @@ import com.alsavia.dayavision.Model.Pq_Questions_Result;
 
 import java.util.List;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles a response the same way as PqQuestionsNullCheckCallback. Status is not checked, and only
  * a missing payload or a failure reaches onError.
  */
-public class PqQuestionsFallbackCallback implements d_2<Pq_Questions_Response> {
+public class PqQuestionsFallbackCallback implements Callback<Pq_Questions_Response> {
     public final PqQuestionsService.PqQuestionsListener listener;
 
     public PqQuestionsFallbackCallback(PqQuestionsService questionsService, PqQuestionsService.PqQuestionsListener listener) {
@@ -21,8 +21,8 @@ public class PqQuestionsFallbackCallback implements d_2<Pq_Questions_Response> {
     }
 
     @Override
-    public void a(b_2<Pq_Questions_Response> call, E<Pq_Questions_Response> response) {
-        Pq_Questions_Response pqQuestionsResponse = response.b;
+    public void onResponse(Call<Pq_Questions_Response> call, Response<Pq_Questions_Response> response) {
+        Pq_Questions_Response pqQuestionsResponse = response.body();
 
         if (pqQuestionsResponse != null) {
             List<Pq_Questions_Result> pqQuestionsResults = pqQuestionsResponse.getPq_questions_results();
@@ -33,7 +33,7 @@ public class PqQuestionsFallbackCallback implements d_2<Pq_Questions_Response> {
     }
 
     @Override
-    public void a(b_2<Pq_Questions_Response> call, Throwable t) {
+    public void onFailure(Call<Pq_Questions_Response> call, Throwable t) {
         listener.onError("Something wrong");
     }
 }

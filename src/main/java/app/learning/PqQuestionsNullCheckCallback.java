@@ -5,15 +5,15 @@ import com.alsavia.dayavision.Model.Pq_Questions_Result;
 
 import java.util.List;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Unlike the status-checking callbacks, this one ignores the status flag. Any payload goes to
  * onResults, even one whose status is false.
  */
-public class PqQuestionsNullCheckCallback implements d_2<Pq_Questions_Response> {
+public class PqQuestionsNullCheckCallback implements Callback<Pq_Questions_Response> {
     public final PqQuestionsService.PqQuestionsListener listener;
 
     public PqQuestionsNullCheckCallback(PqQuestionsService questionsService, PqQuestionsService.PqQuestionsListener listener) {
@@ -21,8 +21,8 @@ public class PqQuestionsNullCheckCallback implements d_2<Pq_Questions_Response> 
     }
 
     @Override
-    public void a(b_2<Pq_Questions_Response> call, E<Pq_Questions_Response> response) {
-        Pq_Questions_Response pqQuestionsResponse = response.b;
+    public void onResponse(Call<Pq_Questions_Response> call, Response<Pq_Questions_Response> response) {
+        Pq_Questions_Response pqQuestionsResponse = response.body();
 
         // A missing payload is reported as an error rather than dropped.
         if (pqQuestionsResponse != null) {
@@ -34,7 +34,7 @@ public class PqQuestionsNullCheckCallback implements d_2<Pq_Questions_Response> 
     }
 
     @Override
-    public void a(b_2<Pq_Questions_Response> call, Throwable t) {
+    public void onFailure(Call<Pq_Questions_Response> call, Throwable t) {
         listener.onError("Something wrong");
     }
 }

@@ -8,7 +8,7 @@ import com.alsavia.dayavision.Model.Pq_Questions_Result;
 
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 /**
  * Each fetch builds its own service from RetrofitClient and sends RetrofitClient.apiKey as the
@@ -17,37 +17,37 @@ import k.b_2;
 public class PqQuestionsService {
     public void fetchPqQuestions(PqQuestionsListener listener, String searchKey, String examId, String year, int page,
             int limit, int topicId) {
-        ApiService itemsApiService = RetrofitClient.getRetrofit().a(ApiService.class);
-        b_2<Pq_Questions_Response> listCall = itemsApiService
+        ApiService itemsApiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<Pq_Questions_Response> listCall = itemsApiService
                 .getPqQuestions(RetrofitClient.apiKey, searchKey, examId, year, page, limit, topicId);
         // This callback requires the status flag, so a payload with status false ends in onError.
-        listCall.a(new PqQuestionsCallback(this, listener));
+        listCall.enqueue(new PqQuestionsCallback(this, listener));
     }
 
     public void fetchPqQuestionsAlt(PqQuestionsListener listener, String key, String year, String examName,
             String subjectName, int topicId, int limit) {
-        ApiService qSummaryApiService = RetrofitClient.getRetrofit().a(ApiService.class);
-        b_2<Pq_Questions_Response> qSummaryCall = qSummaryApiService.getPqSubwiseQuestions(RetrofitClient.apiKey, key,
+        ApiService qSummaryApiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<Pq_Questions_Response> qSummaryCall = qSummaryApiService.getPqSubwiseQuestions(RetrofitClient.apiKey, key,
                 year, examName, subjectName, topicId, limit);
         // Same status-checking handling as fetchPqQuestions, through its own callback class.
-        qSummaryCall.a(new PqQuestionsStatusCallback(this, listener));
+        qSummaryCall.enqueue(new PqQuestionsStatusCallback(this, listener));
     }
 
     public void fetchPqSummary(PqQuestionsListener listener, int subjectId, int levelId, int main_topic_id) {
-        ApiService qSummaryApiService = RetrofitClient.getRetrofit().a(ApiService.class);
-        b_2<Pq_Questions_Response> qSummaryCall = qSummaryApiService.getLevelQuestions(RetrofitClient.apiKey, subjectId,
+        ApiService qSummaryApiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<Pq_Questions_Response> qSummaryCall = qSummaryApiService.getLevelQuestions(RetrofitClient.apiKey, subjectId,
                 levelId, main_topic_id);
         // This callback skips the status check, so onResults also receives payloads whose status
         // is false.
-        qSummaryCall.a(new PqQuestionsFallbackCallback(this, listener));
+        qSummaryCall.enqueue(new PqQuestionsFallbackCallback(this, listener));
     }
 
     public void fetchPqDetail(PqQuestionsListener listener, int subjectId, int LevelId, int main_id, int qno) {
-        ApiService qSummaryApiService = RetrofitClient.getRetrofit().a(ApiService.class);
-        b_2<Pq_Questions_Response> qDetailsCall = qSummaryApiService.getDalmerixQuestions(RetrofitClient.apiKey, subjectId,
+        ApiService qSummaryApiService = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<Pq_Questions_Response> qDetailsCall = qSummaryApiService.getDalmerixNotes(RetrofitClient.apiKey, subjectId,
                 LevelId, main_id, qno);
         // Status is not checked here either. Only a missing payload or a failure reaches onError.
-        qDetailsCall.a(new PqQuestionsNullCheckCallback(this, listener));
+        qDetailsCall.enqueue(new PqQuestionsNullCheckCallback(this, listener));
     }
 
     /**

@@ -5,15 +5,15 @@ import com.alsavia.dayavision.Model.Pq_Questions_Result;
 
 import java.util.List;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Same handling as PqQuestionsCallback. A payload with status false reports an error; a missing
  * payload reports nothing.
  */
-public class PqQuestionsStatusCallback implements d_2<Pq_Questions_Response> {
+public class PqQuestionsStatusCallback implements Callback<Pq_Questions_Response> {
     public final PqQuestionsService.PqQuestionsListener listener;
 
     public PqQuestionsStatusCallback(PqQuestionsService questionsService, PqQuestionsService.PqQuestionsListener listener) {
@@ -21,8 +21,8 @@ public class PqQuestionsStatusCallback implements d_2<Pq_Questions_Response> {
     }
 
     @Override
-    public void a(b_2<Pq_Questions_Response> call, E<Pq_Questions_Response> response) {
-        Pq_Questions_Response pqQuestionsResponse = response.b;
+    public void onResponse(Call<Pq_Questions_Response> call, Response<Pq_Questions_Response> response) {
+        Pq_Questions_Response pqQuestionsResponse = response.body();
 
         if (pqQuestionsResponse != null) {
             if (pqQuestionsResponse.isStatus()) {
@@ -35,7 +35,7 @@ public class PqQuestionsStatusCallback implements d_2<Pq_Questions_Response> {
     }
 
     @Override
-    public void a(b_2<Pq_Questions_Response> call, Throwable t) {
+    public void onFailure(Call<Pq_Questions_Response> call, Throwable t) {
         // The Throwable is not passed on, and the listener only gets the fixed message.
         listener.onError("Something wrong");
     }

@@ -5,15 +5,15 @@ import com.alsavia.dayavision.Model.LiveClassResult;
 
 import java.util.List;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Delivers live classes only when the payload exists and its status is set. A false status reports
  * an error.
  */
-public class LiveClassCallback implements d_2<LiveClassResponse> {
+public class LiveClassCallback implements Callback<LiveClassResponse> {
     public final LiveClassCallbacks.LiveClassListener listener;
 
     public LiveClassCallback(LiveClassCallbacks liveClassCallbacks, LiveClassCallbacks.LiveClassListener listener) {
@@ -21,8 +21,8 @@ public class LiveClassCallback implements d_2<LiveClassResponse> {
     }
 
     @Override
-    public void a(b_2<LiveClassResponse> call, E<LiveClassResponse> response) {
-        LiveClassResponse liveClassResponse = response.b;
+    public void onResponse(Call<LiveClassResponse> call, Response<LiveClassResponse> response) {
+        LiveClassResponse liveClassResponse = response.body();
 
         // A missing payload calls neither listener method.
         if (liveClassResponse != null) {
@@ -36,7 +36,7 @@ public class LiveClassCallback implements d_2<LiveClassResponse> {
     }
 
     @Override
-    public void a(b_2<LiveClassResponse> call, Throwable t) {
+    public void onFailure(Call<LiveClassResponse> call, Throwable t) {
         // Every failure maps to the same fixed message.
         listener.onError("Something wrong");
     }

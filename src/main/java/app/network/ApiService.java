@@ -48,10 +48,10 @@ import com.alsavia.dayavision.Model.VideoStatusResponse;
 import com.alsavia.dayavision.Model.VideosResponse;
 import com.alsavia.dayavision.Model.WrongAns_Response;
 
-import k.b.b_2;
-import k.b.d_2;
-import k.b.h_2;
-import k.b.l;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Every method takes apiKey first, sent under the name x-api-key. The other arguments are sent
@@ -60,257 +60,257 @@ import k.b.l;
  */
 public interface ApiService {
 
-    @d_2 @l("Mobile_reg/generate_token")
-    k.b_2<TokenResponse> generateToken(@h_2("x-api-key") String apiKey, @b_2("mobile") String mobile);
+    @FormUrlEncoded @POST("Mobile_reg/generate_token")
+    retrofit2.Call<TokenResponse> generateToken(@Header("x-api-key") String apiKey, @Field("mobile") String mobile);
 
     /**
      * submitOtp and submitOtpRetry post to the same path with identical fields; only the method
      * name differs.
      */
-    @d_2 @l("Mobile_reg/put_otp1")
-    k.b_2<LoginResponse> submitOtp(@h_2("x-api-key") String apiKey, @b_2("mobile") String mobile, @b_2("token") String otpToken, @b_2("app_id") int appId);
+    @FormUrlEncoded @POST("Mobile_reg/put_otp1")
+    retrofit2.Call<LoginResponse> submitOtp(@Header("x-api-key") String apiKey, @Field("mobile") String mobile, @Field("token") String otpToken, @Field("app_id") int appId);
 
-    @d_2 @l("Mobile_reg/put_otp1")
-    k.b_2<LoginResponse> submitOtpRetry(@h_2("x-api-key") String apiKey, @b_2("mobile") String mobile, @b_2("token") String otpToken, @b_2("app_id") int appId);
+    @FormUrlEncoded @POST("Mobile_reg/put_otp1")
+    retrofit2.Call<LoginResponse> submitOtpRetry(@Header("x-api-key") String apiKey, @Field("mobile") String mobile, @Field("token") String otpToken, @Field("app_id") int appId);
 
-    @d_2 @l("Mobile_reg/otp_check")
-    k.b_2<OtpResponse> checkOtp(@h_2("x-api-key") String apiKey, @b_2("otp") String otp, @b_2("number") String number);
+    @FormUrlEncoded @POST("Mobile_reg/otp_check")
+    retrofit2.Call<OtpResponse> checkOtp(@Header("x-api-key") String apiKey, @Field("otp") String otp, @Field("number") String number);
 
-    @d_2 @l("Mobile_reg/userReg")
-    k.b_2<RegisterResponse> registerUser(@h_2("x-api-key") String apiKey, @b_2("id") int uId, @b_2("name") String name, @b_2("latitude") String lat, @b_2("longitude") String longi, @b_2("pincode") String pin, @b_2("address") String addr);
+    @FormUrlEncoded @POST("Mobile_reg/userReg")
+    retrofit2.Call<RegisterResponse> registerUser(@Header("x-api-key") String apiKey, @Field("id") int uId, @Field("name") String name, @Field("latitude") String lat, @Field("longitude") String longi, @Field("pincode") String pin, @Field("address") String addr);
 
     /**
      * This has the same fields and LoginResponse type as put_otp1, so callers can switch between
      * them without other changes.
      */
-    @d_2 @l("Mobile_reg/call_otp")
-    k.b_2<LoginResponse> requestOtpCall(@h_2("x-api-key") String apiKey, @b_2("mobile") String mobile, @b_2("token") String otpToken, @b_2("app_id") int appId);
+    @FormUrlEncoded @POST("Mobile_reg/call_otp")
+    retrofit2.Call<LoginResponse> requestOtpCall(@Header("x-api-key") String apiKey, @Field("mobile") String mobile, @Field("token") String otpToken, @Field("app_id") int appId);
 
     /**
      * The user id goes under "id" here, but under "user_id" in most other calls.
      */
-    @d_2 @l("Question/get_home_data")
-    k.b_2<HomeResponse> getHomeData(@h_2("x-api-key") String apiKey, @b_2("id") int uId, @b_2("institute_id") int iId);
+    @FormUrlEncoded @POST("Question/get_home_data")
+    retrofit2.Call<HomeResponse> getHomeData(@Header("x-api-key") String apiKey, @Field("id") int uId, @Field("institute_id") int iId);
 
-    @d_2 @l("Question/get_study_material")
-    k.b_2<StudyMaterialResponse> getStudyMaterial(@h_2("x-api-key") String apiKey, @b_2("course_id") int courseId, @b_2("date") String date, @b_2("type") int type, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Question/get_study_material")
+    retrofit2.Call<StudyMaterialResponse> getStudyMaterial(@Header("x-api-key") String apiKey, @Field("course_id") int courseId, @Field("date") String date, @Field("type") int type, @Field("user_id") int uid);
 
-    @d_2 @l("Question/get_bookmark_list")
-    k.b_2<Bm_List_Response> getBookmarkList(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("type") int type);
+    @FormUrlEncoded @POST("Question/get_bookmark_list")
+    retrofit2.Call<Bm_List_Response> getBookmarkList(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("type") int type);
 
     /**
      * Both of these send under "id", but this one sends a user id and getInstituteNotifications
      * sends an institute id.
      */
-    @d_2 @l("Question/get_institute_home")
-    k.b_2<MyInstiResponse> getInstituteHome(@h_2("x-api-key") String apiKey, @b_2("id") int uid);
+    @FormUrlEncoded @POST("Question/get_institute_home")
+    retrofit2.Call<MyInstiResponse> getInstituteHome(@Header("x-api-key") String apiKey, @Field("id") int uid);
 
-    @d_2 @l("Question/get_institute_notification")
-    k.b_2<Myinsti_Notif_Response> getInstituteNotifications(@h_2("x-api-key") String apiKey, @b_2("id") int iId);
+    @FormUrlEncoded @POST("Question/get_institute_notification")
+    retrofit2.Call<Myinsti_Notif_Response> getInstituteNotifications(@Header("x-api-key") String apiKey, @Field("id") int iId);
 
-    @d_2 @l("Question/get_institute_capsule")
-    k.b_2<MyInstiCapsuleResponse> getInstituteCapsule(@h_2("x-api-key") String apiKey, @b_2("id") int uid, @b_2("institute_id") int iId, @b_2("sub_id") int subId);
+    @FormUrlEncoded @POST("Question/get_institute_capsule")
+    retrofit2.Call<MyInstiCapsuleResponse> getInstituteCapsule(@Header("x-api-key") String apiKey, @Field("id") int uid, @Field("institute_id") int iId, @Field("sub_id") int subId);
 
-    @d_2 @l("Question/get_bookmark")
-    k.b_2<Bookmark_Response> getBookmark(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("type") int type, @b_2("con_id") int conId);
+    @FormUrlEncoded @POST("Question/get_bookmark")
+    retrofit2.Call<Bookmark_Response> getBookmark(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("type") int type, @Field("con_id") int conId);
 
     /**
      * The unbookmark call is parsed as the list response type, the same as getBookmarkList, not as
      * Bookmark_Response like getBookmark.
      */
-    @d_2 @l("Question/get_unbookmark")
-    k.b_2<Bm_List_Response> removeBookmark(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("type") int type, @b_2("con_id") int conId);
+    @FormUrlEncoded @POST("Question/get_unbookmark")
+    retrofit2.Call<Bm_List_Response> removeBookmark(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("type") int type, @Field("con_id") int conId);
 
-    @d_2 @l("Question/get_capsule")
-    k.b_2<CapsuleResponse> getCapsule(@h_2("x-api-key") String apiKey, @b_2("subject") int subjectId, @b_2("status") int status, @b_2("course_id") int courseId, @b_2("row") int rowId, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Question/get_capsule")
+    retrofit2.Call<CapsuleResponse> getCapsule(@Header("x-api-key") String apiKey, @Field("subject") int subjectId, @Field("status") int status, @Field("course_id") int courseId, @Field("row") int rowId, @Field("user_id") int uid);
 
     /**
      * getLevelQuestions posts to this same path with "level" instead of course_id and user_id, and
      * parses the reply as Pq_Questions_Response.
      */
-    @d_2 @l("Question/get_question")
-    k.b_2<QnAResponse> getQuestion(@h_2("x-api-key") String apiKey, @b_2("subject") int subjectId, @b_2("course_id") int courseId, @b_2("row") int rowId, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Question/get_question")
+    retrofit2.Call<QnAResponse> getQuestion(@Header("x-api-key") String apiKey, @Field("subject") int subjectId, @Field("course_id") int courseId, @Field("row") int rowId, @Field("user_id") int uid);
 
     /**
      * The wrong, correct and skipped list calls share one field set, with result and exam_id sent
      * as strings.
      */
-    @d_2 @l("Question/get_wrong_ans_list")
-    k.b_2<WrongAns_Response> getWrongAnswers(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("result") String result, @b_2("exam_id") String examId);
+    @FormUrlEncoded @POST("Question/get_wrong_ans_list")
+    retrofit2.Call<WrongAns_Response> getWrongAnswers(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("result") String result, @Field("exam_id") String examId);
 
-    @d_2 @l("Question/get_notes")
-    k.b_2<NotesResponse> getNotes(@h_2("x-api-key") String apiKey, @b_2("subject") int subjectId, @b_2("row") int rowId, @b_2("status") int status, @b_2("user_id") int uid, @b_2("course_id") int courseId);
+    @FormUrlEncoded @POST("Question/get_notes")
+    retrofit2.Call<NotesResponse> getNotes(@Header("x-api-key") String apiKey, @Field("subject") int subjectId, @Field("row") int rowId, @Field("status") int status, @Field("user_id") int uid, @Field("course_id") int courseId);
 
-    @d_2 @l("Question/answer_related")
-    k.b_2<Related_Response> getAnswerRelated(@h_2("x-api-key") String apiKey, @b_2("answer") String ans);
+    @FormUrlEncoded @POST("Question/answer_related")
+    retrofit2.Call<Related_Response> getAnswerRelated(@Header("x-api-key") String apiKey, @Field("answer") String ans);
 
-    @d_2 @l("Question/exams_list")
-    k.b_2<ExamListResponse> getExamsList(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("institute_id") int iId);
+    @FormUrlEncoded @POST("Question/exams_list")
+    retrofit2.Call<ExamListResponse> getExamsList(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("institute_id") int iId);
 
-    @d_2 @l("Exams/get_practice_question")
-    k.b_2<PracticeExamResponse> getPracticeQuestions(@h_2("x-api-key") String apiKey, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Exams/get_practice_question")
+    retrofit2.Call<PracticeExamResponse> getPracticeQuestions(@Header("x-api-key") String apiKey, @Field("course_id") int cId);
 
-    @d_2 @l("Question/get_current_affair_questions")
-    k.b_2<CA_Quest_Response> getCurrentAffairQuestions(@h_2("x-api-key") String apiKey, @b_2("id") int uid);
+    @FormUrlEncoded @POST("Question/get_current_affair_questions")
+    retrofit2.Call<CA_Quest_Response> getCurrentAffairQuestions(@Header("x-api-key") String apiKey, @Field("id") int uid);
 
     /**
      * Both dates are sent as plain strings, so their format is whatever the caller builds.
      */
-    @d_2 @l("Question/get_current_affair_date")
-    k.b_2<Current_Affairs_Response> getCurrentAffairs(@h_2("x-api-key") String apiKey, @b_2("first_date") String first, @b_2("second_date") String second);
+    @FormUrlEncoded @POST("Question/get_current_affair_date")
+    retrofit2.Call<Current_Affairs_Response> getCurrentAffairs(@Header("x-api-key") String apiKey, @Field("first_date") String first, @Field("second_date") String second);
 
-    @d_2 @l("Question/get_private_subjects")
-    k.b_2<SubjectsResponse> getPrivateSubjects(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Question/get_private_subjects")
+    retrofit2.Call<SubjectsResponse> getPrivateSubjects(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("course_id") int cId);
 
     /**
      * mode is sent as "type" and classId as "class".
      */
-    @d_2 @l("Question/get_sub_subjects")
-    k.b_2<SubjectsResponse> getSubSubjects(@h_2("x-api-key") String apiKey, @b_2("subject") int subjectId, @b_2("type") int mode, @b_2("class") int classId, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Question/get_sub_subjects")
+    retrofit2.Call<SubjectsResponse> getSubSubjects(@Header("x-api-key") String apiKey, @Field("subject") int subjectId, @Field("type") int mode, @Field("class") int classId, @Field("course_id") int cId);
 
-    @d_2 @l("Question/get_private_videos")
-    k.b_2<ClassResponse> getPrivateVideos(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("course_id") int cId, @b_2("sub_id") int topicId);
+    @FormUrlEncoded @POST("Question/get_private_videos")
+    retrofit2.Call<ClassResponse> getPrivateVideos(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("course_id") int cId, @Field("sub_id") int topicId);
 
-    @d_2 @l("Question/get_public_subjects")
-    k.b_2<SubjectsResponse> getPublicSubjects(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Question/get_public_subjects")
+    retrofit2.Call<SubjectsResponse> getPublicSubjects(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("course_id") int cId);
 
-    @d_2 @l("Question/get_public_videos")
-    k.b_2<ClassResponse> getPublicVideos(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("course_id") int cId, @b_2("sub_id") int topicId, @b_2("row") int rowId);
+    @FormUrlEncoded @POST("Question/get_public_videos")
+    retrofit2.Call<ClassResponse> getPublicVideos(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("course_id") int cId, @Field("sub_id") int topicId, @Field("row") int rowId);
 
-    @d_2 @l("Question/get_today_link")
-    k.b_2<LiveClassResponse> getLiveClass(@h_2("x-api-key") String apiKey, @b_2("institute_id") int iId);
+    @FormUrlEncoded @POST("Question/get_today_link")
+    retrofit2.Call<LiveClassResponse> getLiveClass(@Header("x-api-key") String apiKey, @Field("institute_id") int iId);
 
-    @d_2 @l("Question/get_videos")
-    k.b_2<VideosResponse> getVideos(@h_2("x-api-key") String apiKey, @b_2("sub_id") int topicId, @b_2("course_id") int cId, @b_2("level_id") int levelId, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Question/get_videos")
+    retrofit2.Call<VideosResponse> getVideos(@Header("x-api-key") String apiKey, @Field("sub_id") int topicId, @Field("course_id") int cId, @Field("level_id") int levelId, @Field("user_id") int uid);
 
-    @d_2 @l("Question/video_summary")
-    k.b_2<VideoStatusResponse> submitVideoSummary(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("video_id") int videoId, @b_2("status") int status);
+    @FormUrlEncoded @POST("Question/video_summary")
+    retrofit2.Call<VideoStatusResponse> submitVideoSummary(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("video_id") int videoId, @Field("status") int status);
 
 
-    @d_2 @l("Performance/performance")
-    k.b_2<Performance_Response> getPerformance(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("type") int type, @b_2("ptype") int ptype);
+    @FormUrlEncoded @POST("Performance/performance")
+    retrofit2.Call<Performance_Response> getPerformance(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("type") int type, @Field("ptype") int ptype);
 
-    @d_2 @l("Performance/get_exam_list")
-    k.b_2<ExamHistoryResponse> getExamHistory(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("type") int type, @b_2("row") int row);
+    @FormUrlEncoded @POST("Performance/get_exam_list")
+    retrofit2.Call<ExamHistoryResponse> getExamHistory(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("type") int type, @Field("row") int row);
 
-    @d_2 @l("Question/get_correct_ans_list")
-    k.b_2<CorrectAns_Response> getCorrectAnswers(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("result") String result, @b_2("exam_id") String examId);
+    @FormUrlEncoded @POST("Question/get_correct_ans_list")
+    retrofit2.Call<CorrectAns_Response> getCorrectAnswers(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("result") String result, @Field("exam_id") String examId);
 
-    @d_2 @l("Question/get_skipped_list")
-    k.b_2<UnAnswered_Response> getSkippedList(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("result") String result, @b_2("exam_id") String examId);
+    @FormUrlEncoded @POST("Question/get_skipped_list")
+    retrofit2.Call<UnAnswered_Response> getSkippedList(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("result") String result, @Field("exam_id") String examId);
 
-    @d_2 @l("Notification/notifications_get")
-    k.b_2<NotificationResponse> getNotifications(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("institute_id") int insId);
+    @FormUrlEncoded @POST("Notification/notifications_get")
+    retrofit2.Call<NotificationResponse> getNotifications(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("institute_id") int insId);
 
-    @d_2 @l("Question/rank_list")
-    k.b_2<RankListResponse> getRankList(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("exam_id") int examId);
+    @FormUrlEncoded @POST("Question/rank_list")
+    retrofit2.Call<RankListResponse> getRankList(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("exam_id") int examId);
 
-    @d_2 @l("Search/search_result")
-    k.b_2<Search_Response> searchResult(@h_2("x-api-key") String apiKey, @b_2("search") String name, @b_2("row") int row, @b_2("type") int type, @b_2("course_id") int course);
+    @FormUrlEncoded @POST("Search/search_result")
+    retrofit2.Call<Search_Response> searchResult(@Header("x-api-key") String apiKey, @Field("search") String name, @Field("row") int row, @Field("type") int type, @Field("course_id") int course);
 
     /**
      * category goes under "type" and qusetionId under "con_id", the same key used by the bookmark
      * calls.
      */
-    @d_2 @l("Question/question_issue_report")
-    k.b_2<Q_Issue_Response> reportQuestionIssue(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("type") int category, @b_2("con_id") int qusetionId, @b_2("description") String desc);
+    @FormUrlEncoded @POST("Question/question_issue_report")
+    retrofit2.Call<Q_Issue_Response> reportQuestionIssue(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("type") int category, @Field("con_id") int qusetionId, @Field("description") String desc);
 
-    @d_2 @l("Notification/fcm_update")
-    k.b_2<FcmUpdateResponse> updateFcmToken(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("fcm") String fcmId);
+    @FormUrlEncoded @POST("Notification/fcm_update")
+    retrofit2.Call<FcmUpdateResponse> updateFcmToken(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("fcm") String fcmId);
 
 
     /**
      * In the pq calls, exam, year, district and subject ids are strings, while course_id stays an
      * int.
      */
-    @d_2 @l("Question/get_pq_exam")
-    k.b_2<Pq_Exam_Response> getPqExams(@h_2("x-api-key") String apiKey, @b_2("sub_id") String subjectId, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Question/get_pq_exam")
+    retrofit2.Call<Pq_Exam_Response> getPqExams(@Header("x-api-key") String apiKey, @Field("sub_id") String subjectId, @Field("course_id") int cId);
 
-    @d_2 @l("Question/get_pq_year")
-    k.b_2<Pq_Year_Response> getPqYears(@h_2("x-api-key") String apiKey, @b_2("exam_id") String examId, @b_2("sub_id") String subjectId, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Question/get_pq_year")
+    retrofit2.Call<Pq_Year_Response> getPqYears(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("sub_id") String subjectId, @Field("course_id") int cId);
 
-    @d_2 @l("Question/get_pq_district")
-    k.b_2<Pq_Districts_Response> getPqDistricts(@h_2("x-api-key") String apiKey, @b_2("exam_id") String examId, @b_2("year_id") String yearId, @b_2("sub_id") String subjectId, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Question/get_pq_district")
+    retrofit2.Call<Pq_Districts_Response> getPqDistricts(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("year_id") String yearId, @Field("sub_id") String subjectId, @Field("course_id") int cId);
 
-    @d_2 @l("Question/get_pq_questions")
-    k.b_2<Pq_Questions_Response> getPqQuestions(@h_2("x-api-key") String apiKey, @b_2("exam_id") String examId, @b_2("year_id") String yearId, @b_2("dist_id") String distId, @b_2("row") int rowId, @b_2("user_id") int uid, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Question/get_pq_questions")
+    retrofit2.Call<Pq_Questions_Response> getPqQuestions(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("year_id") String yearId, @Field("dist_id") String distId, @Field("row") int rowId, @Field("user_id") int uid, @Field("course_id") int cId);
 
-    @d_2 @l("Question/get_pq_subwise_questions")
-    k.b_2<Pq_Questions_Response> getPqSubwiseQuestions(@h_2("x-api-key") String apiKey, @b_2("exam_id") String examId, @b_2("year_id") String yearId, @b_2("dist_id") String distId, @b_2("sub_id") String subId, @b_2("row") int rowId, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Question/get_pq_subwise_questions")
+    retrofit2.Call<Pq_Questions_Response> getPqSubwiseQuestions(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("year_id") String yearId, @Field("dist_id") String distId, @Field("sub_id") String subId, @Field("row") int rowId, @Field("user_id") int uid);
 
 
-    @d_2 @l("Question/today_exam_list")
-    k.b_2<TExamListResponse> getTodayExamList(@h_2("x-api-key") String apiKey, @b_2("user_id") int uid, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Question/today_exam_list")
+    retrofit2.Call<TExamListResponse> getTodayExamList(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("course_id") int cId);
 
     /**
      * exam_id is an int here but a string in getTodayExamSummaryTest.
      */
-    @d_2 @l("Question/today_exam")
-    k.b_2<TExamQuestResponse> getTodayExam(@h_2("x-api-key") String apiKey, @b_2("exam_id") int examId);
+    @FormUrlEncoded @POST("Question/today_exam")
+    retrofit2.Call<TExamQuestResponse> getTodayExam(@Header("x-api-key") String apiKey, @Field("exam_id") int examId);
 
-    @d_2 @l("Exams/get_today_exam_summary_test")
-    k.b_2<TExamHistory_Response> getTodayExamSummaryTest(@h_2("x-api-key") String apiKey, @b_2("exam_id") String examId, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Exams/get_today_exam_summary_test")
+    retrofit2.Call<TExamHistory_Response> getTodayExamSummaryTest(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("user_id") int uid);
 
     /**
      * time is sent as a long. exam_id is a string and comes last; in getTodayExamSummaryNew it is
      * an int placed before result.
      */
-    @d_2 @l("Exams/get_summary_practice_exam")
-    k.b_2<PracticeSummeryResponse> getPracticeExamSummary(@h_2("x-api-key") String apiKey, @b_2("id") int uid, @b_2("time") long timemilli, @b_2("attend_qs") int attendQs, @b_2("miss_qs") int missQs, @b_2("correct_ans") int correctAns, @b_2("wrong_ans") int wrongAns, @b_2("result") String result, @b_2("exam_type") int examType, @b_2("exam_id") String examId);
+    @FormUrlEncoded @POST("Exams/get_summary_practice_exam")
+    retrofit2.Call<PracticeSummeryResponse> getPracticeExamSummary(@Header("x-api-key") String apiKey, @Field("id") int uid, @Field("time") long timemilli, @Field("attend_qs") int attendQs, @Field("miss_qs") int missQs, @Field("correct_ans") int correctAns, @Field("wrong_ans") int wrongAns, @Field("result") String result, @Field("exam_type") int examType, @Field("exam_id") String examId);
 
-    @d_2 @l("Question/get_today_exam_summary")
-    k.b_2<PracticeSummeryResponse> getTodayExamSummaryNew(@h_2("x-api-key") String apiKey, @b_2("id") int uid, @b_2("time") long timemilli, @b_2("attend_qs") int attendQs, @b_2("miss_qs") int missQs, @b_2("correct_ans") int correctAns, @b_2("wrong_ans") int wrongAns, @b_2("exam_id") int examId, @b_2("result") String result, @b_2("exam_type") int examType);
+    @FormUrlEncoded @POST("Question/get_today_exam_summary")
+    retrofit2.Call<PracticeSummeryResponse> getTodayExamSummaryNew(@Header("x-api-key") String apiKey, @Field("id") int uid, @Field("time") long timemilli, @Field("attend_qs") int attendQs, @Field("miss_qs") int missQs, @Field("correct_ans") int correctAns, @Field("wrong_ans") int wrongAns, @Field("exam_id") int examId, @Field("result") String result, @Field("exam_type") int examType);
 
     /**
      * The parent calls send the user under "id" and the sub calls send it under "user_id", so
      * these keys are not interchangeable.
      */
-    @d_2 @l("Exams/get_summary_parent")
-    k.b_2<PrSummerySubDetails_Response> getSummaryParent(@h_2("x-api-key") String apiKey, @b_2("exam_id") String examId, @b_2("id") int uid);
+    @FormUrlEncoded @POST("Exams/get_summary_parent")
+    retrofit2.Call<PrSummerySubDetails_Response> getSummaryParent(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("id") int uid);
 
-    @d_2 @l("Exams/get_summary_sub")
-    k.b_2<PrSummerySubDetails_Response> getSummarySub(@h_2("x-api-key") String apiKey, @b_2("exam_id") String examId, @b_2("parent_id") int parentId, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Exams/get_summary_sub")
+    retrofit2.Call<PrSummerySubDetails_Response> getSummarySub(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("parent_id") int parentId, @Field("user_id") int uid);
 
-    @d_2 @l("Exams/get_summary_parent_details")
-    k.b_2<PrSummeryDetails_Response> getSummaryParentDetails(@h_2("x-api-key") String apiKey, @b_2("exam_id") String examId, @b_2("top_parent") int topParent, @b_2("id") int uid);
+    @FormUrlEncoded @POST("Exams/get_summary_parent_details")
+    retrofit2.Call<PrSummeryDetails_Response> getSummaryParentDetails(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("top_parent") int topParent, @Field("id") int uid);
 
-    @d_2 @l("Exams/get_summary_sub_details")
-    k.b_2<PrSummeryDetails_Response> getSummarySubDetails(@h_2("x-api-key") String apiKey, @b_2("exam_id") String examId, @b_2("sub_id") int subId, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Exams/get_summary_sub_details")
+    retrofit2.Call<PrSummeryDetails_Response> getSummarySubDetails(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("sub_id") int subId, @Field("user_id") int uid);
 
 
     /**
      * getDalmerixNotes posts to this same path without user_id and course_id, and parses the reply as
      * Pq_Questions_Response.
      */
-    @d_2 @l("Question/get_dalmerix")
-    k.b_2<DALMERIXResponse> getDalmerix(@h_2("x-api-key") String apiKey, @b_2("subject") int subjectId, @b_2("class") int classId, @b_2("row") int rowId, @b_2("status") int status, @b_2("user_id") int uid, @b_2("course_id") int cId);
+    @FormUrlEncoded @POST("Question/get_dalmerix")
+    retrofit2.Call<DALMERIXResponse> getDalmerix(@Header("x-api-key") String apiKey, @Field("subject") int subjectId, @Field("class") int classId, @Field("row") int rowId, @Field("status") int status, @Field("user_id") int uid, @Field("course_id") int cId);
 
 
-    @d_2 @l("Question/get_dalmerix")
-    k.b_2<Pq_Questions_Response> getDalmerixNotes(@h_2("x-api-key") String apiKey, @b_2("subject") int subjectId, @b_2("class") int classId, @b_2("row") int rowId, @b_2("status") int status);
+    @FormUrlEncoded @POST("Question/get_dalmerix")
+    retrofit2.Call<Pq_Questions_Response> getDalmerixNotes(@Header("x-api-key") String apiKey, @Field("subject") int subjectId, @Field("class") int classId, @Field("row") int rowId, @Field("status") int status);
 
     /**
      * The model questions and model exam calls send the same fields and share
      * StudyMaterialResponse.
      */
-    @d_2 @l("Question/get_model_questions")
-    k.b_2<StudyMaterialResponse> getModelQuestions(@h_2("x-api-key") String apiKey, @b_2("course_id") int courseId, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Question/get_model_questions")
+    retrofit2.Call<StudyMaterialResponse> getModelQuestions(@Header("x-api-key") String apiKey, @Field("course_id") int courseId, @Field("user_id") int uid);
 
-    @d_2 @l("Question/get_model_exam")
-    k.b_2<StudyMaterialResponse> getModelExam(@h_2("x-api-key") String apiKey, @b_2("course_id") int courseId, @b_2("user_id") int uid);
+    @FormUrlEncoded @POST("Question/get_model_exam")
+    retrofit2.Call<StudyMaterialResponse> getModelExam(@Header("x-api-key") String apiKey, @Field("course_id") int courseId, @Field("user_id") int uid);
 
 
     /*Institute Gallery*/
-    @d_2 @l("Question/get_institute_gallery")
-    k.b_2<MyInsti_Gallery_Response> getInstituteGallery(@h_2("x-api-key") String apiKey, @b_2("album_id") int albumId);
+    @FormUrlEncoded @POST("Question/get_institute_gallery")
+    retrofit2.Call<MyInsti_Gallery_Response> getInstituteGallery(@Header("x-api-key") String apiKey, @Field("album_id") int albumId);
 
-    @d_2 @l("Question/get_institute_album")
-    k.b_2<MyInsti_Album_Response> getInstituteAlbum(@h_2("x-api-key") String apiKey, @b_2("institute_id") int id);
+    @FormUrlEncoded @POST("Question/get_institute_album")
+    retrofit2.Call<MyInsti_Album_Response> getInstituteAlbum(@Header("x-api-key") String apiKey, @Field("institute_id") int id);
 
 
     /**
      * This shares its path with getQuestion but sends a different field set.
      */
-    @d_2 @l("Question/get_question")
-    k.b_2<Pq_Questions_Response> getLevelQuestions(@h_2("x-api-key") String apiKey, @b_2("subject") int subject, @b_2("level") int mode, @b_2("row") int row);
+    @FormUrlEncoded @POST("Question/get_question")
+    retrofit2.Call<Pq_Questions_Response> getLevelQuestions(@Header("x-api-key") String apiKey, @Field("subject") int subject, @Field("level") int mode, @Field("row") int row);
 }

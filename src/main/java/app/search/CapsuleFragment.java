@@ -107,7 +107,7 @@ public class CapsuleFragment extends Fragment implements SearchRepository.Search
         page = 0;
         this.loader = new SearchRepository();
 
-        recyclerView.a(new CapsuleScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new CapsuleScrollListener(this, layoutManager));
 
         // Must run after progressBar and adapter are assigned, because fetchPage and onSuccess use
         // both.

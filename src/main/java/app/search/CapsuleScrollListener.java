@@ -17,9 +17,9 @@ public class CapsuleScrollListener extends RecyclerView.OnScrollListener{
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // A new page is fetched only when no request is pending and the end has not been reached.
         if (fragment.loading || fragment.endReached) return;
-        int firstVisible = layoutManager.e();
-        int visibleCount = layoutManager.H();
-        int totalCount = layoutManager.j();
+        int firstVisible = layoutManager.getChildCount();
+        int visibleCount = layoutManager.findFirstVisibleItemPosition();
+        int totalCount = layoutManager.getItemCount();
         // load the next page once the end of the list is reached
         if (firstVisible + visibleCount >= totalCount && visibleCount > 0) {
             fragment.page++;

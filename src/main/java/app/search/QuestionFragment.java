@@ -73,7 +73,7 @@ public class QuestionFragment extends Fragment implements SearchRepository.Searc
         // The first request asks for page 0.
         page = 0;
         this.loader = new SearchRepository();
-        recyclerView.a(new QuestionScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new QuestionScrollListener(this, layoutManager));
 
         fetchPage();
 

@@ -17,9 +17,9 @@ public class QuestionScrollListener extends RecyclerView.OnScrollListener{
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // This guard blocks overlapping requests and any request after the last page.
         if (fragment.loading || fragment.endReached) return;
-        int firstVisible = layoutManager.e();
-        int visibleCount = layoutManager.H();
-        int totalCount = layoutManager.j();
+        int firstVisible = layoutManager.getChildCount();
+        int visibleCount = layoutManager.findFirstVisibleItemPosition();
+        int totalCount = layoutManager.getItemCount();
         // load the next page once the end of the list is reached
         if (firstVisible + visibleCount >= totalCount && visibleCount > 0) {
             fragment.page++;

@@ -123,7 +123,7 @@ public class SearchFragment extends Fragment implements SearchRepository.SearchL
         page = 0;
         loader = new SearchRepository();
 
-        recyclerView.a(new SearchScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new SearchScrollListener(this, layoutManager));
 
         fetchPage();
 

@@ -16,9 +16,9 @@ public class SearchScrollListener extends RecyclerView.OnScrollListener{
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         if (fragment.loading || fragment.endReached) return;
-        int firstVisible = layoutManager.e();
-        int visibleCount = layoutManager.H();
-        int totalCount = layoutManager.j();
+        int firstVisible = layoutManager.getChildCount();
+        int visibleCount = layoutManager.findFirstVisibleItemPosition();
+        int totalCount = layoutManager.getItemCount();
         // load the next page once the end of the list is reached
         if (firstVisible + visibleCount >= totalCount && visibleCount > 0) {
             fragment.page++;

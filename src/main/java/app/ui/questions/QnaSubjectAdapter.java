@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.dayavision.Model.SubjectsResult;
 import com.alsavia.dayavision.R;
@@ -60,12 +60,12 @@ public class QnaSubjectAdapter extends RecyclerView.Adapter<QnaSubjectAdapter.Su
     public void onBindViewHolder(@NonNull QnaSubjectAdapter.SubjectViewHolder holder, final int position) {
         final SubjectsResult subject = subjects.get(position);
         // A new image request is built on every bind from this row's subject and name view.
-        F request = ActivityHelper.getPicassoRequest(subjects.get(position), holder.subName);
+        Picasso request = ActivityHelper.getPicassoRequest(subjects.get(position), holder.subName);
 
         // Base path for subject crop images, passed with the subject to buildImageRequest.
         StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
 
-        ActivityHelper.buildImageRequest(subject, url, request).a(holder.icon, null);
+        ActivityHelper.buildImageRequest(subject, url, request).into(holder.icon, null);
         // Rebound on every bind, so a recycled row opens the subject it now shows.
         holder.itemView.setOnClickListener(new QnaSubjectClickListener(this, subject));
 

@@ -3,7 +3,7 @@ package app.ui.questions;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.dayavision.R;
 
@@ -25,10 +25,10 @@ public class QuestionMenuClickListener implements View.OnClickListener {
         int conId = adapter.results.get(position).getId();
 
         // A new popup is built and inflated from pop_up_questions on every click.
-        da popupMenu = new da(adapter.context, anchor);
-        popupMenu.a(R.menu.pop_up_questions);
+        PopupMenu popupMenu = new PopupMenu(adapter.context, anchor);
+        popupMenu.inflate(R.menu.pop_up_questions);
         // The item listener gets the id read above, not one read later.
-        popupMenu.d = new PopupMenuItemListener(this, conId);
-        popupMenu.c.d();
+        popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(this, conId));
+        popupMenu.show();
     }
 }

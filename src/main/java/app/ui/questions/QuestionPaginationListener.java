@@ -24,9 +24,9 @@ public class QuestionPaginationListener extends RecyclerView.OnScrollListener {
         // onScrolled fires many times per gesture. This guard keeps a second page request from
         // starting while one is in flight, or after the last page.
         if (!QuestionAnswer_4.isLoading(activity) && !QuestionAnswer_4.isLastPage(activity)) {
-            int visibleItemCount = QuestionAnswer_4.getLayoutManager(activity).e();
-            int totalItemCount = QuestionAnswer_4.getLayoutManager(activity).j();
-            int firstVisibleItemPosition = QuestionAnswer_4.getLayoutManager(activity).H();
+            int visibleItemCount = QuestionAnswer_4.getLayoutManager(activity).getChildCount();
+            int totalItemCount = QuestionAnswer_4.getLayoutManager(activity).getItemCount();
+            int firstVisibleItemPosition = QuestionAnswer_4.getLayoutManager(activity).findFirstVisibleItemPosition();
 
             // Request the next page once the end of the list is reached
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
@@ -35,8 +35,9 @@ public class QuestionPaginationListener extends RecyclerView.OnScrollListener {
                 // from 1 to 2. It is raised before the call so the loader receives the new number.
                 activity.page += 1;
 
-                // The activity is passed as the SubjectsListener that receives the page.
-                activity.loader.loadSubjects(activity, activity.subId, level, activity.page, type);
+                // The activity is passed as the QnaCallback that receives the page. level and
+                // type hold the course id and user id that QuestionAnswer_4 gives this listener.
+                activity.loader.loadQna(activity, activity.subId, level, activity.page, type);
 
                 // While loading is true, scrolling requests nothing. It has to be reset when the
                 // page arrives, or loading stops for good.

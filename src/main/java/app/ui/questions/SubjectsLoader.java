@@ -17,15 +17,15 @@ public class SubjectsLoader {
     public void loadSubjects(final SubjectsListener listener, int subId, int level, int page, int type) {
 
         //Creating an object of our api interface
-        ApiService api = RetrofitClient.getRetrofit().a(ApiService.class);
+        ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
 
         // The API key goes first, then subId, level, page and type in this order. The caller
         // chooses the page; pagination passes the incremented one.
-        k.b_2<SubjectsResponse> call = api.getSubSubjects(RetrofitClient.apiKey, subId, level, page, type);
+        retrofit2.Call<SubjectsResponse> call = api.getSubSubjects(RetrofitClient.apiKey, subId, level, page, type);
 
         //adding a callback to the api call
 
-        call.a(new SubjectsResponseCallback(this, listener));
+        call.enqueue(new SubjectsResponseCallback(this, listener));
     }
 
 

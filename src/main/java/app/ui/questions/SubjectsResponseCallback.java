@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.alsavia.dayavision.Model.SubjectsResponse;
 
-import k.E;
+import retrofit2.Response;
 
-public class SubjectsResponseCallback implements k.d_2<SubjectsResponse> {
+public class SubjectsResponseCallback implements retrofit2.Callback<SubjectsResponse> {
 
     public final SubjectsLoader.SubjectsListener listener;
 
@@ -18,8 +18,8 @@ public class SubjectsResponseCallback implements k.d_2<SubjectsResponse> {
         this.listener = listener;
     }
     @Override
-    public void a(@NonNull k.b_2<SubjectsResponse> call, @NonNull E<SubjectsResponse> response) {
-        final SubjectsResponse body = response.b;
+    public void onResponse(@NonNull retrofit2.Call<SubjectsResponse> call, @NonNull Response<SubjectsResponse> response) {
+        final SubjectsResponse body = response.body();
         // A null body and a false status both report an error, so the listener always hears back
         // on a response.
         if (body != null && body.getStatus()) {
@@ -33,7 +33,7 @@ public class SubjectsResponseCallback implements k.d_2<SubjectsResponse> {
      * A transport failure gives the same generic message as a bad response.
      */
     @Override
-    public void a(@NonNull k.b_2<SubjectsResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull retrofit2.Call<SubjectsResponse> call, @NonNull Throwable t) {
         listener.onLoadError("Something wrong");
     }
 }

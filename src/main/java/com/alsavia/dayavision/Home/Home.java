@@ -46,19 +46,19 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.dayavision.ComingSoon;
 import com.alsavia.dayavision.ConnectionFail;
 import com.alsavia.dayavision.Home.Capsule.Capsule;
-import com.alsavia.dayavision.Home.Capsule.CapsuleDetail;
+import com.alsavia.dayavision.Home.Capsule.Capsule_4;
 import com.alsavia.dayavision.Home.CurrentAffairs.CurrentAffairs;
 import com.alsavia.dayavision.Home.LiveClass.ClassNew;
 import com.alsavia.dayavision.Home.News.NewsDetail;
 import com.alsavia.dayavision.Home.Notifications.Notifications;
 import com.alsavia.dayavision.Home.BelsaTra.BelsaTra;
-import com.alsavia.dayavision.Home.QuestionAnswer.QuestionAnswerList;
-import com.alsavia.dayavision.Home.DALMERIX.DalmerixList;
+import com.alsavia.dayavision.Home.QuestionAnswer.QuestionAnswer;
+import com.alsavia.dayavision.Home.DALMERIX.DALMERIX;
 import com.alsavia.dayavision.Home.Search.Search;
 import com.alsavia.dayavision.Home.SideMenu.Performance.PerformanceFirst;
 import com.alsavia.dayavision.Home.SideMenu.SideMenu;
 import com.alsavia.dayavision.Home.StudyMaterial.StudyMaterials;
-import com.alsavia.dayavision.Home.Subjects.SubjectDetail;
+import com.alsavia.dayavision.Home.Subjects.Subjects_4;
 import com.alsavia.dayavision.Home.Subjects.Subjects;
 import com.alsavia.dayavision.Home.TodayExam.TodayExam;
 import com.alsavia.dayavision.Model.HomeBanner;
@@ -285,7 +285,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
         boolean isActivityOpen;
 
         // The routing works as follows: 1 opens TodayExam, 2 NewsDetail, 4 Notifications, 5
-        // CapsuleDetail, 6 and 7 SubjectDetail, and 8 Class. Any other value opens nothing.
+        // Capsule_4, 6 and 7 Subjects_4, and 8 Class. Any other value opens nothing.
         if (getIntent().hasExtra("type")) {
             Intent intent = null;
             switch (getIntent().getIntExtra("type", 0)) {
@@ -304,16 +304,16 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
                     isActivityOpen = true;
                     break;
                 case 5:
-                    intent = new Intent(this, CapsuleDetail.class);
+                    intent = new Intent(this, Capsule_4.class);
                     isActivityOpen = false;
                     break;
                 case 6:
-                    intent = new Intent(this, SubjectDetail.class);
+                    intent = new Intent(this, Subjects_4.class);
                     intent.putExtra("is_study", false);
                     isActivityOpen = false;
                     break;
                 case 7:
-                    intent = new Intent(this, SubjectDetail.class);
+                    intent = new Intent(this, Subjects_4.class);
                     intent.putExtra("is_study", true);
                     isActivityOpen = false;
                     break;
@@ -335,7 +335,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
                 intent.putExtra("author", getIntent().getStringExtra("author"));
                 intent.putExtra("id", getIntent().getIntExtra("id", 0));
                 intent.putExtra("heading", getIntent().getStringExtra("heading"));
-                intent.putExtra("is_study", getIntent().getBooleanExtra("is_study", false));
+                intent.putExtra("is_study", getIntent().getBooleanExtra("is_study", intent.getBooleanExtra("is_study", false)));
                 intent.putExtra("file_name", getIntent().getStringExtra("file_name"));
                 if (isActivityOpen) {
                     startActivityForResult(intent, requestCode);
@@ -347,7 +347,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
     }
 
     public void onClickDalmerix(View view) {
-        Intent intent = new Intent(this, DalmerixList.class);
+        Intent intent = new Intent(this, DALMERIX.class);
         intent.putExtra("type", 1);
         startActivity(intent);
     }
@@ -405,7 +405,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
     }
 
     public void onClickQnA(View view) {
-        Intent intent = new Intent(this, QuestionAnswerList.class);
+        Intent intent = new Intent(this, QuestionAnswer.class);
         intent.putExtra("type", 3);
         startActivity(intent);
     }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.dayavision.R;
 
 /**
  * Entry screen for previous questions: one route goes by exam and year, the other by subject.
  */
-public class BelsaTra extends n {
+public class BelsaTra extends AppCompatActivity {
     public int selectedId, type;
 
     public void onClickBack(View view) {

@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.belsatra.ExamAdapter;
 import app.belsatra.ExamsPresenter;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the exams of the saved course without any subject. This is the first step of the exam and
  * year route.
  */
-public class BelsaTra_2 extends n implements ExamsPresenter.ExamsView {
+public class BelsaTra_2 extends AppCompatActivity implements ExamsPresenter.ExamsView {
     public ExamsPresenter presenter;
     public CircularProgressBar progressBar;
     public ExamAdapter adapter;
@@ -40,8 +40,8 @@ public class BelsaTra_2 extends n implements ExamsPresenter.ExamsView {
 
     @Override
     public void onExamsLoaded(List<Pq_Exam_Result> examResults, Pq_Exam_Response examResponse) {
-        q gson = new q();
-        gson.a(examResponse);
+        Gson gson = new Gson();
+        gson.toJson(examResponse);
 
 
         // A null list opens PageNotFound, and the spinner is hidden in both cases.

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.belsatra.YearAdapter;
 import app.belsatra.YearRequester;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the years of one exam on the route without a subject. Tapping the parent heading opens the
  * questions for the exam across all years and districts.
  */
-public class BelsaTra_3 extends n implements YearRequester.YearListener {
+public class BelsaTra_3 extends AppCompatActivity implements YearRequester.YearListener {
     public YearRequester presenter;
     public CircularProgressBar progressBar;
     public YearAdapter adapter;
@@ -42,8 +42,8 @@ public class BelsaTra_3 extends n implements YearRequester.YearListener {
 
     @Override
     public void onYearsLoaded(List<Pq_Year_Result> yearResults, Pq_Year_Response yearResponse) {
-        q gson = new q();
-        gson.a(yearResponse);
+        Gson gson = new Gson();
+        gson.toJson(yearResponse);
 
 
         // A null list opens PageNotFound instead of rows, and the spinner is hidden either way.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.common.helpers.ActivityHelper;
-import c.e.c.q;
+import app.util.ActivityHelper;
+import com.google.gson.Gson;
 
 import app.belsatra.DistrictAdapter;
 import app.belsatra.DistrictsRequester;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the districts for one exam and year. Results arrive through the DistrictsListener
  * callbacks below.
  */
-public class BelsaTra_4 extends n implements DistrictsRequester.DistrictsListener {
+public class BelsaTra_4 extends AppCompatActivity implements DistrictsRequester.DistrictsListener {
 
     DistrictsRequester districtsLoader;
 
@@ -80,7 +80,7 @@ public class BelsaTra_4 extends n implements DistrictsRequester.DistrictsListene
 
     @Override
     public void onDistrictsLoaded(List<Pq_Districts_Result> list, Pq_Districts_Response response) {
-        new q().a(response);
+        new Gson().toJson(response);
         if (list != null) {
             // The loaded list replaces the adapter's list instead of being appended. The cast
             // needs the callback to pass an ArrayList.

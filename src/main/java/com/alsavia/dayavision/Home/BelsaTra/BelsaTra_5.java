@@ -11,15 +11,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.common.helpers.ActivityHelper;
+import app.util.ActivityHelper;
 
-import app.main.home.modules.BookmarkHelper;
-import app.main.home.modules.previousquestions.LearningModeClickListener;
+import app.bookmark.BookmarkHelper;
+import app.belsatra.LearningModeClickListener;
 import app.belsatra.PagingScrollListener;
 import app.belsatra.PqQuestionsLoader;
-import app.main.home.modules.previousquestions.PracticeModeClickListener;
+import app.belsatra.PracticeModeClickListener;
 import app.belsatra.QuestionAdapter;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -36,14 +36,14 @@ import java.util.List;
 /**
  * Shows previous-year questions page by page. Each page that arrives is appended to the adapter.
  */
-public class BelsaTra_5 extends n implements PqQuestionsLoader.PqQuestionsCallback, BookmarkHelper.ItemClickListener {
+public class BelsaTra_5 extends AppCompatActivity implements PqQuestionsLoader.PqQuestionsCallback, BookmarkHelper.ItemClickListener {
 
     private RelativeLayout gridLayout;
-    private PqQuestionsLoader questionsLoader;
+    public PqQuestionsLoader questionsLoader;
 
     private QuestionAdapter adapter;
-    private CircularProgressBar progressBar;
-    private String examId, yearId,distId;
+    public CircularProgressBar progressBar;
+    public String examId, yearId,distId;
     private TextView deletedQuestionsView,totalTimeView;
     private TextView maxMarkView;
     private String deletedQuestions,totalMark;
@@ -51,7 +51,7 @@ public class BelsaTra_5 extends n implements PqQuestionsLoader.PqQuestionsCallba
     /**
      * page is sent only once, as 0, from onCreate. This class never changes it.
      */
-    private int page=0;
+    public int page=0;
     private boolean loading = false, lastPage = false;
     int mode;
     LinearLayoutManager layoutManager;
@@ -151,9 +151,9 @@ public class BelsaTra_5 extends n implements PqQuestionsLoader.PqQuestionsCallba
         loading = false;
     }
 
-    @Override public void onWarning(String warning) { }
+    @Override public void onItemError(String warning) { }
 
-    @Override public void onProgress(int p) { }
+    @Override public void onItemClick(int p) { }
 
     @Override
     public void onFailure(String error) {
@@ -173,5 +173,22 @@ public class BelsaTra_5 extends n implements PqQuestionsLoader.PqQuestionsCallba
     public void onClickPractice(View view) {
         ActivityHelper.startScreen(this, Practice.class);
 
+    }
+
+
+    /**
+     * These static accessors give PagingScrollListener access to this activity's paging state.
+     */
+    public static boolean isLoading(BelsaTra_5 activity) {
+        return activity.loading;
+    }
+
+    public static boolean setLoading(BelsaTra_5 activity, boolean loading) {
+        activity.loading = loading;
+        return loading;
+    }
+
+    public static boolean isLastPage(BelsaTra_5 activity) {
+        return activity.lastPage;
     }
 }

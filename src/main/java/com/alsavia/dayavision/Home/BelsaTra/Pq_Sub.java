@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.belsatra.PreviousSubjectAdapter;
 import app.core.ui.screens.previousquestions.SubjectsPresenter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the subjects of the course saved in preferences. The "type" extra from BelsaTra
  * is passed through to the subjects request.
  */
-public class Pq_Sub extends n implements SubjectsPresenter.SubjectsView, Serializable {
+public class Pq_Sub extends AppCompatActivity implements SubjectsPresenter.SubjectsView, Serializable {
     
     public RecyclerView recyclerView; //subjectsRV
     public CircularProgressBar progressBar;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.belsatra.ExamsAdapter;
 import app.belsatra.ExamsPresenter;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Lists the exams of one subject, given by the "sub_id" extra, within the saved course.
  */
-public class Pq_Sub_2 extends n implements ExamsPresenter.ExamsView {
+public class Pq_Sub_2 extends AppCompatActivity implements ExamsPresenter.ExamsView {
     public ExamsPresenter presenter;
     public CircularProgressBar progressBar;
     public ExamsAdapter adapter;

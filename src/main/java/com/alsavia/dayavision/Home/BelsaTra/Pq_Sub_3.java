@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.belsatra.YearRequester;
 import app.belsatra.YearsAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the years of one exam within a subject. Tapping the parent heading skips the year and
  * district choice and opens the questions directly.
  */
-public class Pq_Sub_3 extends n implements YearRequester.YearListener {
+public class Pq_Sub_3 extends AppCompatActivity implements YearRequester.YearListener {
     public YearRequester presenter;
     public CircularProgressBar progressBar;
     public YearsAdapter adapter;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.belsatra.DistrictsAdapter;
 import app.belsatra.DistrictsRequester;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the districts for one exam and year within a subject. Tapping the parent heading opens the
  * questions for that exam and year across all districts.
  */
-public class Pq_Sub_4 extends n implements DistrictsRequester.DistrictsListener {
+public class Pq_Sub_4 extends AppCompatActivity implements DistrictsRequester.DistrictsListener {
     public DistrictsRequester presenter;
     public CircularProgressBar progressBar;
     public DistrictsAdapter adapter;

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
-import app.core.ui.screens.BookmarkHelper;
+import app.bookmark.BookmarkHelper;
 import app.belsatra.LearningClickListener;
 import app.belsatra.PracticeClickListener;
 import app.belsatra.QuestionAdapter2;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows the questions matching exam, year, district and subject. Any of these ids may be null when
  * a parent-heading shortcut was used. Questions arrive in pages, starting with page 0.
  */
-public class Pq_Sub_5 extends n implements QuestionsRequester.QuestionsCallback, BookmarkHelper.ItemClickListener {
+public class Pq_Sub_5 extends AppCompatActivity implements QuestionsRequester.QuestionsCallback, BookmarkHelper.ItemClickListener {
     /**
      * Only the first request in onCreate uses this field, which is page 0 here.
      */
@@ -57,7 +57,7 @@ public class Pq_Sub_5 extends n implements QuestionsRequester.QuestionsCallback,
 
     @Override
     public void onQuestionsLoaded(List<Pq_Questions_Result> questionsResults, Pq_Questions_Response questionsResponse) {
-        Log.e("in pq5", "onCreate:  respo: " + new q().a(questionsResponse));
+        Log.e("in pq5", "onCreate:  respo: " + new Gson().toJson(questionsResponse));
         if (questionsResults != null) {
             // fewer than a full page of 20 means there is nothing more to load
             if (questionsResults.size()<20) {
@@ -87,11 +87,11 @@ public class Pq_Sub_5 extends n implements QuestionsRequester.QuestionsCallback,
      * Learning errors are ignored on this screen.
      */
     @Override
-    public void onLearningError(String s) {
+    public void onItemError(String s) {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
@@ -141,7 +141,7 @@ public class Pq_Sub_5 extends n implements QuestionsRequester.QuestionsCallback,
         presenter.loadQuestions(this, examId, yearId, distId, subId, page, user_id);
 
         // The scroll listener gets the same user_id as the first request.
-        pqResultQstn.a(new QuestionsScrollListener(this, user_id));
+        pqResultQstn.addOnScrollListener(new QuestionsScrollListener(this, user_id));
 
 
         TextView learningButton = findViewById(R.id.learning);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.dayavision.R;
 
@@ -15,7 +15,7 @@ import com.alsavia.dayavision.R;
  * Class picker. Each row sets clsId, from 5 to 10, and forwards it to DALMERIX_2 together with the
  * incoming type.
  */
-public class DALMERIX extends n {
+public class DALMERIX extends AppCompatActivity {
     public int type;
     public int clsId;
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dalmerix.SubjectAdapter;
 import app.dalmerix.SubjectRepository;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists subjects for the class chosen in DALMERIX. cls and type come from the intent, and the course
  * id comes from shared preferences.
  */
-public class DALMERIX_2 extends n implements SubjectRepository.SubjectListener {
+public class DALMERIX_2 extends AppCompatActivity implements SubjectRepository.SubjectListener {
     public SubjectAdapter adapter;
     public SubjectRepository presenter;
     public CircularProgressBar progressBar;

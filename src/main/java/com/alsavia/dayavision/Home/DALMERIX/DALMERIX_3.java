@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dalmerix.ChapterAdapter;
 import app.dalmerix.SubjectRepository;
-import app.util.BookmarkHelper;
+import app.bookmark.BookmarkHelper;
 
 import com.google.gson.Gson;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists chapters under the subject chosen earlier. It reuses SubjectRepository with subId in place
  * of the 0 used by DALMERIX_2. onClickParent opens DALMERIX_4 for the subject as a whole.
  */
-public class DALMERIX_3 extends n implements SubjectRepository.SubjectListener, BookmarkHelper.ItemClickListener {
+public class DALMERIX_3 extends AppCompatActivity implements SubjectRepository.SubjectListener, BookmarkHelper.ItemClickListener {
     public int cls, subId;
     public String subName;
     public ChapterAdapter adapter;

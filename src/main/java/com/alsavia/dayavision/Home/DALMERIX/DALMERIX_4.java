@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dalmerix.LearningClickListener;
 import app.dalmerix.PracticeClickListener;
 import app.dalmerix.DalmerixAdapter;
 import app.dalmerix.DalmerixRepository;
 import app.dalmerix.ScrollListener;
-import app.util.BookmarkHelper;
+import app.bookmark.BookmarkHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.dayavision.ConnectionFail;
@@ -36,7 +36,7 @@ import java.util.List;
  * loads come from ScrollListener, which reads and updates paging state through the static
  * accessors.
  */
-public class DALMERIX_4 extends n implements DalmerixRepository.DalmerixListener, BookmarkHelper.ItemClickListener {
+public class DALMERIX_4 extends AppCompatActivity implements DalmerixRepository.DalmerixListener, BookmarkHelper.ItemClickListener {
 
     public CircularProgressBar progressBar;
     /**

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.dayavision.R;
 
 /**
  * Level picker. Each tap sets level and passes it, with the incoming type, to QuestionAnswer_2.
  */
-public class QuestionAnswer extends n {
+public class QuestionAnswer extends AppCompatActivity {
 
     int level;
     int type;

@@ -7,9 +7,9 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.common.helpers.ActivityHelper;
+import app.util.ActivityHelper;
 
 import app.ui.questions.QnaSubjectAdapter;
 import app.ui.questions.SubjectsLoader;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Lists subjects for the level and type chosen on the previous screen.
  */
-public class QuestionAnswer_2 extends n implements SubjectsLoader.SubjectsListener {
+public class QuestionAnswer_2 extends AppCompatActivity implements SubjectsLoader.SubjectsListener {
 
     private CircularProgressBar progressBar;
     private SubjectsLoader subjectsLoader;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.common.helpers.ActivityHelper;
+import app.util.ActivityHelper;
 
 import app.ui.questions.LevelSubjectAdapter;
 import app.ui.questions.SubjectsLoader;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Shows the entries under one subject, chosen by the "sub_id" extra.
  */
-public class QuestionAnswer_3 extends n implements SubjectsLoader.SubjectsListener {
+public class QuestionAnswer_3 extends AppCompatActivity implements SubjectsLoader.SubjectsListener {
 
     private LevelSubjectAdapter adapter;
     private CircularProgressBar progressBar;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.common.helpers.ActivityHelper;
+import app.util.ActivityHelper;
 
-import app.main.home.modules.BookmarkHelper;
+import app.bookmark.BookmarkHelper;
 import app.ui.questions.QnaAdapter;
 import app.ui.questions.QnaLoader;
 
@@ -30,16 +30,34 @@ import java.util.List;
 /**
  * Shows question-answer items for one subject page by page, appending each page to the adapter.
  */
-public class QuestionAnswer_4 extends n implements QnaLoader.QnaCallback, BookmarkHelper.ItemClickListener {
+public class QuestionAnswer_4 extends AppCompatActivity implements QnaLoader.QnaCallback, BookmarkHelper.ItemClickListener {
 
     private QnaAdapter adapter;
-    private CircularProgressBar progressBar;
-    private QnaLoader loader;
+    public CircularProgressBar progressBar;
+    public QnaLoader loader;
 
-    private int subId, page=0;
+    public int subId, page=0;
     private boolean loading = false, lastPage = false;
-    int level;
+    public int level;
     LinearLayoutManager layoutManager;
+
+    // Paging state accessors for the pagination listener
+    public static boolean isLoading(QuestionAnswer_4 activity) {
+        return activity.loading;
+    }
+
+    public static boolean setLoading(QuestionAnswer_4 activity, boolean loading) {
+        activity.loading = loading;
+        return loading;
+    }
+
+    public static boolean isLastPage(QuestionAnswer_4 activity) {
+        return activity.lastPage;
+    }
+
+    public static LinearLayoutManager getLayoutManager(QuestionAnswer_4 activity) {
+        return activity.layoutManager;
+    }
 
     @Override
     public void onCreate(Bundle rSis) {
@@ -71,20 +89,20 @@ public class QuestionAnswer_4 extends n implements QnaLoader.QnaCallback, Bookma
         level = getIntent().getIntExtra("level",0);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // The pagination listener gets courseId and userId but not subId.
-        recyclerView.a(new app.ui.questions.QuestionPaginationListener(this, courseId,userId));
+        recyclerView.addOnScrollListener(new app.ui.questions.QuestionPaginationListener(this, courseId,userId));
         // The first request always uses page 0.
         loader.loadQna(this, subId, courseId,page, userId);
 
         TextView learning = findViewById(R.id.learning);
-        learning.setOnClickListener(new app.main.home.modules.questionanswer.LearningModeClickListener(this));
+        learning.setOnClickListener(new app.ui.questions.LearningModeClickListener(this));
         TextView practice = findViewById(R.id.practice);
-        practice.setOnClickListener(new app.main.home.modules.questionanswer.PracticeModeClickListener(this));
+        practice.setOnClickListener(new app.ui.questions.PracticeModeClickListener(this));
     }
 
 
-    @Override public void onWarning(String warning) { }
+    @Override public void onItemError(String warning) { }
 
-    @Override public void onProgress(int p) { }
+    @Override public void onItemClick(int p) { }
 
     @Override
     public void onQnaLoaded(List<QnAResult> list, QnAResponse response) {
@@ -96,14 +114,14 @@ public class QuestionAnswer_4 extends n implements QnaLoader.QnaCallback, Bookma
             // false.
             if (list.size() < 20)
                 lastPage = true;
-            // Pages are appended to adapter.questions. The cast needs an ArrayList.
-            adapter.questions.addAll((ArrayList<QnAResult>) list);
+            // Pages are appended to adapter.results. The cast needs an ArrayList.
+            adapter.results.addAll((ArrayList<QnAResult>) list);
             adapter.notifyDataSetChanged();
 
         } else {
             // A null list with nothing shown yet opens PageNotFound. After earlier pages, a null
             // list only marks the end.
-            if (adapter.questions.size() == 0) {
+            if (adapter.results.size() == 0) {
                 ActivityHelper.openScreen(this, this, PageNotFound.class);
             }
             else {

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.related.RelatedAdapter;
 import app.related.RelatedPresenter;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows answers related to the "answer" string from the launching intent. The list starts empty
  * and is filled when RelatedPresenter calls back.
  */
-public class RelatedAnswers extends n implements RelatedPresenter.RelatedListener {
+public class RelatedAnswers extends AppCompatActivity implements RelatedPresenter.RelatedListener {
     public String answer;
     public RecyclerView recyclerView;
     public CircularProgressBar progressBar;

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.learning.app.home.studymaterial.StudyMaterialAdapter;
 import com.learning.app.home.studymaterial.StudyMaterialPresenter;
-import com.shared.common.util.ActivityHelper;
+import app.util.ActivityHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.dayavision.ConnectionFail;
@@ -32,7 +32,7 @@ import java.util.Locale;
  * One screen serves three lists: model questions, model exams, or study materials for today's
  * date. The intent flags pick which one.
  */
-public class StudyMaterials extends n implements StudyMaterialPresenter.StudyMaterialView {
+public class StudyMaterials extends AppCompatActivity implements StudyMaterialPresenter.StudyMaterialView {
 
     public StudyMaterialAdapter materialAdapter;
     public StudyMaterialPresenter materialPresenter;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.ApiService;
 import app.network.RetrofitClient;
@@ -16,7 +16,7 @@ import com.learning.app.home.subjects.SubjectsAdapter;
 import com.learning.app.home.subjects.SubjectsCallback;
 import com.learning.app.home.subjects.SubjectsPagedCallback;
 import com.learning.app.home.subjects.SubjectsPresenter;
-import com.shared.common.util.ActivityHelper;
+import app.util.ActivityHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.dayavision.ConnectionFail;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Top-level subject list. The intent's type chooses where the list comes from.
  */
-public class Subjects extends n implements SubjectsPresenter.SubjectsView {
+public class Subjects extends AppCompatActivity implements SubjectsPresenter.SubjectsView {
 
     public SubjectsAdapter subjectAdapter;
     public CircularProgressBar progressBar;

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.learning.app.home.subjects.SubjectDetailAdapter;
 import com.learning.app.home.subjects.SubjectsPresenter;
-import com.shared.common.util.ActivityHelper;
+import app.util.ActivityHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.dayavision.ConnectionFail;
@@ -31,7 +31,7 @@ import java.util.List;
  * Second level: lists the children of the subject given in sub_id, under a header built from
  * sub_name.
  */
-public class Subjects_2 extends n implements SubjectsPresenter.SubjectsView {
+public class Subjects_2 extends AppCompatActivity implements SubjectsPresenter.SubjectsView {
 
     public SubjectDetailAdapter subjectDetailAdapter;
 

@@ -8,13 +8,13 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.learning.app.home.BookmarkHelper;
+import app.bookmark.BookmarkHelper;
 import com.learning.app.home.subjects.NotesAdapter;
 import com.learning.app.home.subjects.NotesPresenter;
 import com.learning.app.home.subjects.NotesScrollListener;
-import com.shared.common.util.ActivityHelper;
+import app.util.ActivityHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.dayavision.ConnectionFail;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Paged list of notes for one subject. Each loaded page is appended to the rows already shown.
  */
-public class Subjects_3 extends n implements NotesPresenter.NotesView, BookmarkHelper.ItemClickListener {
+public class Subjects_3 extends AppCompatActivity implements NotesPresenter.NotesView, BookmarkHelper.ItemClickListener {
 
     public NotesAdapter notesAdapter;
     public NotesPresenter notesPresenter;
@@ -121,7 +121,7 @@ public class Subjects_3 extends n implements NotesPresenter.NotesView, BookmarkH
     }
 
     @Override
-    public void onEmpty(String msg) {
+    public void onItemError(String msg) {
 
     }
 

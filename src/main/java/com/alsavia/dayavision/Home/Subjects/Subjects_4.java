@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.learning.app.home.subjects.PdfWebViewClient;
 
@@ -17,7 +17,7 @@ import com.alsavia.dayavision.R;
 /**
  * Shows an uploaded file through Google Docs' embedded viewer inside a WebView.
  */
-public class Subjects_4 extends n {
+public class Subjects_4 extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public String fileName;

@@ -8,11 +8,11 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.learning.app.home.sidemenu.ranklist.ExamListAdapter;
 import com.learning.app.home.sidemenu.ranklist.ExamListPresenter;
-import com.shared.common.util.ActivityHelper;
+import app.util.ActivityHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.dayavision.ConnectionFail;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Lists exams for the stored user and institute. Results arrive through the ExamListView
  * callbacks.
  */
-public class ExamList extends n implements ExamListPresenter.ExamListView {
+public class ExamList extends AppCompatActivity implements ExamListPresenter.ExamListView {
 
     public CircularProgressBar progressBar;
     public ExamListPresenter examPresenter;

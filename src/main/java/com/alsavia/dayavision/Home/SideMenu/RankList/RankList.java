@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.learning.app.home.sidemenu.ranklist.RankListAdapter;
 import com.learning.app.home.sidemenu.ranklist.RankListPresenter;
-import com.shared.common.util.ActivityHelper;
-import c.j.a.F;
+import app.util.ActivityHelper;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.dayavision.Model.RankListResponse;
 import com.alsavia.dayavision.Model.Ranklist_Model;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Shows the user's own rank for one exam, followed by the full ranking list.
  */
-public class RankList extends n implements RankListPresenter.RankListView {
+public class RankList extends AppCompatActivity implements RankListPresenter.RankListView {
 
     public RankListPresenter rankPresenter;
     public int examId;
@@ -79,8 +79,8 @@ public class RankList extends n implements RankListPresenter.RankListView {
             name.setText(userRank.getName());
             // Image path is the upload folder plus the entry's file name, e.g. "a.jpg" gives
             // ".../student_reg/a.jpg".
-            F.a().a(ActivityHelper.newBuilder("https://portal.example/app/uploads/student_reg/").append(userRank.getImage())
-                    .toString()).a(imageView, null);
+            Picasso.get().load(ActivityHelper.newBuilder("https://portal.example/app/uploads/student_reg/").append(userRank.getImage())
+                    .toString()).into(imageView, null);
         } else
             ActivityHelper.openScreen(this, this, PageNotFound.class);
 

@@ -1,0 +1,41 @@
+package com.alsavia.dayavision.Home.SideMenu;
+
+import android.content.Intent;
+
+import com.alsavia.dayavision.Help.Help;
+import com.alsavia.dayavision.Home.Home;
+import com.alsavia.dayavision.Home.SideMenu.Bookmarks.Bookmarks;
+import com.alsavia.dayavision.Home.SideMenu.Performance.PerformanceFirst;
+import com.alsavia.dayavision.Home.SideMenu.RankList.ExamList;
+import com.alsavia.dayavision.R;
+import com.learning.app.home.subjects.NoteBookmarkClickListener;
+
+/**
+ * Joins the drawer's entries on Home to their screens and shows the user's name and phone. Each
+ * entry closes the drawer before its screen opens. Bookmarks opens the list of bookmarked notes.
+ */
+public class SideMenu {
+    public final Home home;
+    public String userName, phone, email, address, profileImage;
+
+    public SideMenu(Home home, String userName, String phone, String email, String address, String profileImage) {
+        this.home = home;
+        this.userName = userName;
+        this.phone = phone;
+        this.email = email;
+        this.address = address;
+        this.profileImage = profileImage;
+
+        home.sideUserName.setText(userName);
+        home.sidePhone.setText(phone);
+        home.findViewById(R.id.side_ranklist).setOnClickListener(v -> open(new Intent(home, ExamList.class)));
+        home.findViewById(R.id.side_performance).setOnClickListener(v -> open(new Intent(home, PerformanceFirst.class)));
+        home.findViewById(R.id.side_bookmarks).setOnClickListener(v -> open(new Intent(home, Bookmarks.class).putExtra("type", NoteBookmarkClickListener.TYPE)));
+        home.findViewById(R.id.side_help).setOnClickListener(v -> open(new Intent(home, Help.class)));
+    }
+
+    public void open(Intent intent) {
+        home.drawerLayout.closeDrawers();
+        home.startActivity(intent);
+    }
+}

@@ -1,0 +1,10 @@
+package com.alsavia.dayavision.Model;
+
+public class HomeBanner {
+
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,4 @@
+package com.alsavia.dayavision.Model;
+
+public class Myinsti_Notif_Response {
+}

@@ -1,0 +1,4 @@
+package com.alsavia.dayavision.Model;
+
+public class VideoStatusResponse {
+}

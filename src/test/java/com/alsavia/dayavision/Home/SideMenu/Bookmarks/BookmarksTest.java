@@ -1,0 +1,102 @@
+package com.alsavia.dayavision.Home.SideMenu.Bookmarks;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavia.dayavision.ConnectionFail;
+import com.alsavia.dayavision.ExamPopup;
+import com.alsavia.dayavision.Home.DALMERIX.DALMERIX_4;
+import com.alsavia.dayavision.R;
+import com.alsavia.dayavision.StubTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.bookmark.BookmarkHelper;
+
+public class BookmarksTest extends StubTestBase {
+
+    static View row(Bookmarks screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.bookmarksRV);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Bookmarks bookmarks(int type, int count) {
+        Bookmarks screen = Robolectric.buildActivity(Bookmarks.class, new Intent().putExtra("type", type)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.bookmarksRV);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return screen;
+    }
+
+    static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aBookmarkSetFromAQuestionListShowsAndIsRemovedAfterYes() {
+        DALMERIX_4 notes = Robolectric.buildActivity(DALMERIX_4.class,
+                new Intent().putExtra("sub_id", 5012).putExtra("cls", 5)).setup().get();
+        waitFor(() -> notes.adapter.results.size() == 2);
+        RecyclerView noteList = notes.findViewById(R.id.dalmerix_4RV);
+        noteList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark).performClick();
+        waitFor(() -> stub.records("bookmarks").size() == 1);
+
+        Bookmarks screen = bookmarks(3, 1);
+        String question = notes.adapter.results.get(0).getQuestion();
+        assertEquals(question, ((TextView) row(screen, 0).findViewById(R.id.text1)).getText().toString());
+
+        row(screen, 0).findViewById(R.id.bookmark).performClick();
+        answer(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(1, stub.records("bookmarks").size());
+
+        row(screen, 0).findViewById(R.id.bookmark).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Removed Successfully", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = screen.findViewById(R.id.bookmarksRV);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, stub.records("bookmarks").size());
+    }
+
+    @Test
+    public void theReportEntryOpensExamPopup() {
+        new BookmarkHelper().toggleBookmark(new BookmarkHelper.ItemClickListener() {
+            public void onItemClick(int status) {
+            }
+
+            public void onItemError(String error) {
+            }
+        }, USER_ID, 5, 201);
+        waitFor(() -> stub.records("bookmarks").size() == 1);
+        Bookmarks screen = bookmarks(5, 1);
+        assertEquals("Triangles", ((TextView) row(screen, 0).findViewById(R.id.text1)).getText().toString());
+
+        row(screen, 0).findViewById(R.id.more).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 0, 0);
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExamPopup.class.getName(), report.getComponent().getClassName());
+        assertEquals(201, report.getIntExtra("con_id", 0));
+        assertEquals(5, report.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void failingCallOpensConnectionFail() {
+        stubDown();
+        Bookmarks screen = Robolectric.buildActivity(Bookmarks.class, new Intent().putExtra("type", 2)).setup().get();
+        assertEquals(ConnectionFail.class.getName(), waitForStarted(screen).getComponent().getClassName());
+    }
+}
