@@ -24,7 +24,9 @@ import app.ui.screens.home.UpdateDialog;
 import com.alsavia.dayavision.ConnectionFail;
 import com.alsavia.dayavision.Help.Help;
 import com.alsavia.dayavision.Home.News.NewsDetail;
+import com.alsavia.dayavision.Home.SideMenu.Bookmarks.Bookmarks;
 import com.alsavia.dayavision.Home.SideMenu.RankList.ExamList;
+import com.alsavia.dayavision.Home.TodayExam.TodayExam;
 import com.alsavia.dayavision.PageNotFound;
 import com.alsavia.dayavision.R;
 import com.alsavia.dayavision.StubTestBase;
@@ -137,6 +139,15 @@ public class HomeTest extends StubTestBase {
     }
 
     @Test
+    public void examPopupStartOpensTodaysExams() {
+        Home home = loaded(new Intent());
+        home.onClickOmr(null);
+        home.popupStart.performClick();
+        assertEquals(View.GONE, home.examPopup.getVisibility());
+        assertEquals(TodayExam.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void drawerProfileAndHelp() {
         Home home = loaded(new Intent());
         home.findViewById(R.id.menu).performClick();
@@ -146,6 +157,10 @@ public class HomeTest extends StubTestBase {
 
         home.findViewById(R.id.side_ranklist).performClick();
         assertEquals(ExamList.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.side_bookmarks_dalmerix).performClick();
+        Intent bookmarks = shadowOf(home).getNextStartedActivity();
+        assertEquals(Bookmarks.class.getName(), bookmarks.getComponent().getClassName());
+        assertEquals(3, bookmarks.getIntExtra("type", 0));
         home.findViewById(R.id.side_help).performClick();
         Intent help = shadowOf(home).getNextStartedActivity();
         assertEquals(Help.class.getName(), help.getComponent().getClassName());

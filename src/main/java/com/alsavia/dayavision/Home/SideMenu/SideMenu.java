@@ -12,7 +12,7 @@ import com.learning.app.home.subjects.NoteBookmarkClickListener;
 
 /**
  * Joins the drawer's entries on Home to their screens and shows the user's name and phone. Each
- * entry closes the drawer before its screen opens. Bookmarks opens the list of bookmarked notes.
+ * entry closes the drawer before its screen opens. Each bookmarks entry opens the list of one bookmark type.
  */
 public class SideMenu {
     public final Home home;
@@ -30,8 +30,17 @@ public class SideMenu {
         home.sidePhone.setText(phone);
         home.findViewById(R.id.side_ranklist).setOnClickListener(v -> open(new Intent(home, ExamList.class)));
         home.findViewById(R.id.side_performance).setOnClickListener(v -> open(new Intent(home, PerformanceFirst.class)));
-        home.findViewById(R.id.side_bookmarks).setOnClickListener(v -> open(new Intent(home, Bookmarks.class).putExtra("type", NoteBookmarkClickListener.TYPE)));
+        // One entry a bookmark list, by the bookmark type that its screens save: notes, previous
+        // questions (2), DALMERIX notes (3), questions and answers (4).
+        bookmarks(R.id.side_bookmarks, NoteBookmarkClickListener.TYPE);
+        bookmarks(R.id.side_bookmarks_pq, 2);
+        bookmarks(R.id.side_bookmarks_dalmerix, 3);
+        bookmarks(R.id.side_bookmarks_qna, 4);
         home.findViewById(R.id.side_help).setOnClickListener(v -> open(new Intent(home, Help.class)));
+    }
+
+    public void bookmarks(int entryId, int type) {
+        home.findViewById(entryId).setOnClickListener(v -> open(new Intent(home, Bookmarks.class).putExtra("type", type)));
     }
 
     public void open(Intent intent) {
