@@ -35,7 +35,7 @@ public class StudyMaterialsTest extends StubTestBase {
         assertFalse(file.getBooleanExtra("isModelExam", true));
         assertTrue(loadedUrl(file).endsWith("/model_questions/rivers.pdf"));
 
-        materials.onClickExams(null);
+        materials.findViewById(R.id.exams).performClick();
         Intent exams = started(materials, StudyMaterials.class);
         assertEquals(1, exams.getIntExtra("type", 0));
         assertEquals("Exam paper", open(exams, 1).materialAdapter.materials.get(0).getHeading());
