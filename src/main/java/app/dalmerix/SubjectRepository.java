@@ -9,8 +9,6 @@ import com.alsavia.dayavision.Model.SubjectsResult;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 public class SubjectRepository {
     public interface SubjectListener {
@@ -25,21 +23,6 @@ public class SubjectRepository {
     public void loadSubjects(final SubjectListener listener, int subId, int type, int cls, int courseId) {
         ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
         Call<SubjectsResponse> call = api.getSubSubjects(RetrofitClient.apiKey, subId, type, cls, courseId);
-        call.enqueue(new Callback<SubjectsResponse>() {
-            @Override
-            public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
-                SubjectsResponse body = response.body();
-                if (body != null && body.getStatus()) {
-                    listener.onSuccess(body.getSubjectsResults(), body);
-                } else {
-                    listener.onError("Something wrong");
-                }
-            }
-
-            @Override
-            public void onFailure(Call<SubjectsResponse> call, Throwable t) {
-                listener.onError("Something wrong");
-            }
-        });
+        call.enqueue(new SubjectResponseHandler(listener));
     }
 }

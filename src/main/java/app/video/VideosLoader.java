@@ -2,7 +2,6 @@ package app.video;
 
 import com.alsavia.dayavision.Model.ClassResponse;
 import com.alsavia.dayavision.Model.Search_Result;
-import com.alsavia.dayavision.Model.VideosResponse;
 
 import java.util.List;
 
@@ -30,21 +29,7 @@ public class VideosLoader {
         else if (type == 16)
             apiService.getPrivateVideos(RetrofitClient.apiKey, userId, courseId, subId).enqueue(new ClassVideosCallback(listener));
         else
-            apiService.getVideos(RetrofitClient.apiKey, subId, courseId, 0, userId).enqueue(new Callback<VideosResponse>() {
-                @Override
-                public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
-                    VideosResponse data = response.body();
-                    if (data != null && data.isStatus())
-                        listener.onVideosLoaded(data.getVideo_results());
-                    else
-                        listener.onError("Something wrong");
-                }
-
-                @Override
-                public void onFailure(Call<VideosResponse> call, Throwable t) {
-                    listener.onError("Something wrong");
-                }
-            });
+            apiService.getVideos(RetrofitClient.apiKey, subId, courseId, 0, userId).enqueue(new VideosResponseCallback(listener));
     }
 
     public static class ClassVideosCallback implements Callback<ClassResponse> {

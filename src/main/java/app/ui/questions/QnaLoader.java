@@ -17,22 +17,7 @@ public class QnaLoader {
     public void loadQna(final QnaCallback callback, int subId, int courseId, int page, int userId) {
         ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
         retrofit2.Call<QnAResponse> call = api.getQuestion(RetrofitClient.apiKey, subId, courseId, page, userId);
-        call.enqueue(new retrofit2.Callback<QnAResponse>() {
-            @Override
-            public void onResponse(retrofit2.Call<QnAResponse> call, retrofit2.Response<QnAResponse> response) {
-                QnAResponse body = response.body();
-                if (body != null && body.getStatus()) {
-                    callback.onQnaLoaded(body.getQna_results(), body);
-                } else {
-                    callback.onFailure("Something wrong");
-                }
-            }
-
-            @Override
-            public void onFailure(retrofit2.Call<QnAResponse> call, Throwable t) {
-                callback.onFailure("Something wrong");
-            }
-        });
+        call.enqueue(new QnaResponseCallback(callback));
     }
 
     public interface QnaCallback {

@@ -2,7 +2,6 @@ package com.alsavia.dayavision;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +24,10 @@ public class ExamPopupTest extends StubTestBase {
         return popup;
     }
 
+    private static long reportsSent() {
+        return stub.requests.stream().filter(f -> f.path.equals("Question/question_issue_report")).count();
+    }
+
     @Test
     public void descriptionSendsTheReportForTheSignedInUser() {
         ExamPopup popup = popup("Option 3 is misspelt");
@@ -39,11 +42,12 @@ public class ExamPopupTest extends StubTestBase {
 
     @Test
     public void emptyDescriptionShowsToastAndSendsNothing() throws InterruptedException {
+        long sent = reportsSent();
         ExamPopup popup = popup("");
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please provide description of the issue", ShadowToast.getTextOfLatestToast());
-        assertTrue(stub.requests.stream().noneMatch(f -> f.path.equals("Question/question_issue_report")));
+        assertEquals(sent, reportsSent());
         assertFalse(popup.isFinishing());
     }
 }

@@ -22,17 +22,6 @@ public class HomePresenter {
      */
     public void loadHome(HomeView view, int userId, int instituteId) {
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        apiService.getHomeData(RetrofitClient.apiKey, userId, instituteId).enqueue(new retrofit2.Callback<HomeResponse>() {
-            @Override
-            public void onResponse(retrofit2.Call<HomeResponse> call, retrofit2.Response<HomeResponse> response) {
-                HomeResponse data = response.body();
-                view.onHomeDataLoaded(data.getCa_list(), data.getBanner_list(), data.getNews_list(), data.getUser(), data);
-            }
-
-            @Override
-            public void onFailure(retrofit2.Call<HomeResponse> call, Throwable t) {
-                view.onConnectionFailed("Something wrong");
-            }
-        });
+        apiService.getHomeData(RetrofitClient.apiKey, userId, instituteId).enqueue(new HomeResponseCallback(view));
     }
 }

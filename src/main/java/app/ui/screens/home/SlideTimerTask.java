@@ -10,12 +10,10 @@ import java.util.TimerTask;
  * Runs on the Timer's thread and posts the slide to the main thread through handler.
  */
 public class SlideTimerTask extends TimerTask {
-    public final Home home;
     public final Handler handler;
     public final Runnable runnable;
 
     public SlideTimerTask(Home home, Handler handler, Runnable runnable) {
-        this.home = home;
         this.handler = handler;
         this.runnable = runnable;
     }

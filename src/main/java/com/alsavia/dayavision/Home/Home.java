@@ -327,7 +327,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
             }
 
             // All detail extras are copied whatever the target is. Absent strings pass on as null,
-            // and "id" passes on as 0.
+            // "id" passes on as 0, and an absent "is_study" keeps the value that routes 6 and 7 set.
             if (intent != null) {
                 intent.putExtra("title", getIntent().getStringExtra("title"));
                 intent.putExtra("description", getIntent().getStringExtra("description"));

@@ -49,7 +49,7 @@ public class BelsaTra_5 extends AppCompatActivity implements PqQuestionsLoader.P
     private String deletedQuestions,totalMark;
 
     /**
-     * page is sent only once, as 0, from onCreate. This class never changes it.
+     * page is sent as 0 from onCreate. PagingScrollListener raises it for each next page.
      */
     public int page=0;
     private boolean loading = false, lastPage = false;

@@ -39,7 +39,8 @@ import java.util.List;
  */
 public class Pq_Sub_5 extends AppCompatActivity implements QuestionsRequester.QuestionsCallback, BookmarkHelper.ItemClickListener {
     /**
-     * Only the first request in onCreate uses this field, which is page 0 here.
+     * The first request in onCreate sends page 0. QuestionsScrollListener raises it for each next
+     * page.
      */
     public int page = 0;
     public LinearLayoutManager layoutManager;

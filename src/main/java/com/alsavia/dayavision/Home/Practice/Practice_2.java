@@ -166,6 +166,8 @@ public class Practice_2 extends AppCompatActivity implements PracticeQuestionsLo
 
     @Override
     public void onError(String message) {
+        // answers whose sending failed are not sent yet: finishing again sends them
+        sent = false;
         startActivity(new Intent(this, ConnectionFail.class));
     }
 

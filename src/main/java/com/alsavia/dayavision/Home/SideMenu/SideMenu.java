@@ -16,16 +16,9 @@ import com.learning.app.home.subjects.NoteBookmarkClickListener;
  */
 public class SideMenu {
     public final Home home;
-    public String userName, phone, email, address, profileImage;
 
     public SideMenu(Home home, String userName, String phone, String email, String address, String profileImage) {
         this.home = home;
-        this.userName = userName;
-        this.phone = phone;
-        this.email = email;
-        this.address = address;
-        this.profileImage = profileImage;
-
         home.sideUserName.setText(userName);
         home.sidePhone.setText(phone);
         home.findViewById(R.id.side_ranklist).setOnClickListener(v -> open(new Intent(home, ExamList.class)));

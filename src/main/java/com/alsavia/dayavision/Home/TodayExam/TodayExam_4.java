@@ -168,6 +168,8 @@ public class TodayExam_4 extends AppCompatActivity implements TodayExamLoader.To
 
     @Override
     public void onError(String message) {
+        // answers whose sending failed are not sent yet: finishing again sends them
+        sent = false;
         startActivity(new Intent(this, ConnectionFail.class));
     }
 

@@ -74,6 +74,7 @@ public class PracticeTest extends StubTestBase {
         assertTrue(practice.dialog.isShowing());
         click(DialogInterface.BUTTON_POSITIVE);
         assertFalse(practice.dialog.isShowing());
+        assertEquals(TimerService.class.getName(), stopped()); // the time-up stopped it, not the exit below
         pointAppAtStub();
 
         Practice_2 again = openPractice();

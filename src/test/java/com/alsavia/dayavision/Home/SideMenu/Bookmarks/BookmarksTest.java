@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavia.dayavision.ConnectionFail;
 import com.alsavia.dayavision.ExamPopup;
 import com.alsavia.dayavision.Home.DALMERIX.DALMERIX_4;
+import com.alsavia.dayavision.Home.Subjects.Subjects_3;
 import com.alsavia.dayavision.R;
 import com.alsavia.dayavision.StubTestBase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import app.bookmark.BookmarkHelper;
 
 public class BookmarksTest extends StubTestBase {
 
@@ -44,6 +44,12 @@ public class BookmarksTest extends StubTestBase {
     static void answer(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The stand-in keeps bookmarks for the whole class: each test starts without any. */
+    @Before
+    public void noBookmarks() {
+        stub.records("bookmarks").clear();
     }
 
     @Test
@@ -73,13 +79,11 @@ public class BookmarksTest extends StubTestBase {
 
     @Test
     public void theReportEntryOpensExamPopup() {
-        new BookmarkHelper().toggleBookmark(new BookmarkHelper.ItemClickListener() {
-            public void onItemClick(int status) {
-            }
-
-            public void onItemError(String error) {
-            }
-        }, USER_ID, 5, 201);
+        Subjects_3 notes = Robolectric.buildActivity(Subjects_3.class, new Intent().putExtra("sub_id", 12)).setup().get();
+        waitFor(() -> notes.notesAdapter.notes.size() == 1);
+        RecyclerView noteList = notes.findViewById(R.id.subjectsRV);
+        shadowOf(Looper.getMainLooper()).idle();
+        noteList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark).performClick();
         waitFor(() -> stub.records("bookmarks").size() == 1);
         Bookmarks screen = bookmarks(5, 1);
         assertEquals("Triangles", ((TextView) row(screen, 0).findViewById(R.id.text1)).getText().toString());
