@@ -77,7 +77,6 @@ public class ApiStub {
         SideMenuRoutes.register(this);
         ExamRoutes.register(this);
         PracticeRoutes.register(this);
-        ModeRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's API server (see ApiStub): see the calls that SearchRoutes registers.
+ * Part of the stand-in for the app's API server (see ApiStub): the search results.
  */
 package stubs;
 
