@@ -1,19 +1,10 @@
 package app.belsatra;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ActivityHelper;
-
-import com.squareup.picasso.Picasso;
-
 import com.alsavia.dayavision.Model.Pq_Exam_Result;
-import com.alsavia.dayavision.R;
 
 import java.util.ArrayList;
 
@@ -21,53 +12,18 @@ import java.util.ArrayList;
  * Lists the exams of one subject. Each row shows the exam name and icon, and a tap opens the year
  * list for that exam within the subject.
  */
-public class ExamsAdapter extends RecyclerView.Adapter {
-
-    /**
-     * Null until a row is tapped; ExamsClickListener writes the chosen id here.
-     */
-    public String examId;
-    public ArrayList<Pq_Exam_Result> exams;
-    public Context context;
+public class ExamsAdapter extends ExamAdapter {
     public String subId;
 
     public ExamsAdapter(ArrayList<Pq_Exam_Result> exams, Context context, String subId) {
-        this.exams = exams;
-        this.context = context;
+        super(exams, 0, context);
         this.subId = subId;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ActivityHelper.inflate(parent, R.layout.previous_questions_item, parent, false);
-        return new ExamViewHolder(view);
-    }
-
-    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ExamViewHolder viewHolder = (ExamViewHolder) holder;
-        Pq_Exam_Result exam = exams.get(position);
-
-        viewHolder.nameText.setText(exam.getPqexam());
-        Picasso.get()
-         .load(ActivityHelper.buildUrl("https://media.example/uploads/pqexam/crop/").append(exam.getIcon()).toString())
-         .into(viewHolder.icon, null);
-        viewHolder.itemView.setOnClickListener(new ExamsClickListener(this, exam));
-    }
-
-    @Override
-    public int getItemCount() {
-        return exams.size();
-    }
-
-    public class ExamViewHolder extends RecyclerView.ViewHolder {
-        public TextView nameText;
-        public ImageView icon;
-
-        public ExamViewHolder(View itemView) {
-            super(itemView);
-            nameText = itemView.findViewById(R.id.txtName);
-            icon = itemView.findViewById(R.id.icon);
-        }
+        super.onBindViewHolder(holder, position);
+        // The row is shown as in ExamAdapter; a tap opens the subject's next screen instead.
+        holder.itemView.setOnClickListener(new ExamsClickListener(this, exams.get(position)));
     }
 }

@@ -49,7 +49,14 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
         StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
         ActivityHelper.buildImageRequest(subject, url, request).into(holder.icon, null);
         // Rebound on every bind, so a recycled row opens the subject it now shows.
-        holder.itemView.setOnClickListener(new SubjectClickListener(this, subject));
+        holder.itemView.setOnClickListener(clickListener(subject));
+    }
+
+    /**
+     * What a row does when tapped: here it opens the subject's chapters.
+     */
+    public View.OnClickListener clickListener(SubjectsResult subject) {
+        return new SubjectClickListener(this, subject);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.learning;
 
+import android.content.Intent;
+
 import app.network.ApiService;
 import app.network.RetrofitClient;
 
@@ -48,6 +50,34 @@ public class PqQuestionsService {
                 LevelId, main_id, qno);
         // Status is not checked here either. Only a missing payload or a failure reaches onError.
         qDetailsCall.enqueue(new PqQuestionsNullCheckCallback(this, listener));
+    }
+
+    /**
+     * The fetch that fits the type a mode screen is opened with: 3 previous questions (by subject
+     * when Pq_Sub_5 sends sub_id, BelsaTra_5 does not), 4 DALMERIX notes, 5 a subject's level
+     * questions. False for any other type, when nothing is fetched.
+     */
+    public boolean fetchForType(PqQuestionsListener listener, Intent intent, int userId, int courseId) {
+        switch (intent.getIntExtra("type", 0)) {
+            case 3:
+                if (intent.getStringExtra("sub_id") != null) {
+                    fetchPqQuestionsAlt(listener, intent.getStringExtra("pqexam_id"), intent.getStringExtra("pqyear_id"),
+                            intent.getStringExtra("pqdist_id"), intent.getStringExtra("sub_id"), 0, userId);
+                } else {
+                    fetchPqQuestions(listener, intent.getStringExtra("pqexam_id"), intent.getStringExtra("pqyear_id"),
+                            intent.getStringExtra("pqdist_id"), 0, userId, courseId);
+                }
+                return true;
+            case 4:
+                fetchPqDetail(listener, intent.getIntExtra("sub_id", 0), intent.getIntExtra("cls", 0), 0,
+                        intent.getIntExtra("status", 0));
+                return true;
+            case 5:
+                fetchPqSummary(listener, intent.getIntExtra("sub_id", 0), intent.getIntExtra("level", 0), 0);
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**

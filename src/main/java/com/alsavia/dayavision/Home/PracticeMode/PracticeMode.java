@@ -196,30 +196,9 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsServic
 
         int userId = getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE).getInt("user_id", 0);
         int courseId = getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE).getInt("course_id", 0);
-        Intent intent = getIntent();
-        PqQuestionsService service = new PqQuestionsService();
-
-        switch (intent.getIntExtra("type", 0)) {
-            case 3:
-                // previous questions: Pq_Sub_5 adds the subject, BelsaTra_5 does not
-                if (intent.getStringExtra("sub_id") != null) {
-                    service.fetchPqQuestionsAlt(this, intent.getStringExtra("pqexam_id"), intent.getStringExtra("pqyear_id"),
-                            intent.getStringExtra("pqdist_id"), intent.getStringExtra("sub_id"), 0, userId);
-                } else {
-                    service.fetchPqQuestions(this, intent.getStringExtra("pqexam_id"), intent.getStringExtra("pqyear_id"),
-                            intent.getStringExtra("pqdist_id"), 0, userId, courseId);
-                }
-                break;
-            case 4:
-                service.fetchPqDetail(this, intent.getIntExtra("sub_id", 0), intent.getIntExtra("cls", 0), 0,
-                        intent.getIntExtra("status", 0));
-                break;
-            case 5:
-                service.fetchPqSummary(this, intent.getIntExtra("sub_id", 0), intent.getIntExtra("level", 0), 0);
-                break;
-            default:
-                startActivity(new Intent(this, PageNotFound.class));
-                break;
+        // The opener's type picks the fetch; an unknown type has no questions to show.
+        if (!new PqQuestionsService().fetchForType(this, getIntent(), userId, courseId)) {
+            startActivity(new Intent(this, PageNotFound.class));
         }
     }
 

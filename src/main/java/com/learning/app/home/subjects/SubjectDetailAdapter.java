@@ -2,66 +2,23 @@ package com.learning.app.home.subjects;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.squareup.picasso.Picasso;
 
 import com.alsavia.dayavision.Model.SubjectsResult;
-import com.alsavia.dayavision.R;
 
 import java.util.ArrayList;
 
-import app.util.ActivityHelper;
-
 /**
- * The children of one subject; a row opens Subjects_3 with that child's notes.
+ * The children of one subject, shown like the top-level subjects; a row opens Subjects_3 with
+ * that child's notes.
  */
-public class SubjectDetailAdapter extends RecyclerView.Adapter<SubjectDetailAdapter.SubjectViewHolder> {
-
-    public ArrayList<SubjectsResult> items;
-    public Context context;
-    public int type;
+public class SubjectDetailAdapter extends SubjectsAdapter {
 
     public SubjectDetailAdapter(ArrayList<SubjectsResult> items, Context context, int type) {
-        this.items = items;
-        this.context = context;
-        this.type = type;
-    }
-
-    @NonNull
-    @Override
-    public SubjectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ActivityHelper.inflate(parent, R.layout.subjects_item, parent, false);
-        return new SubjectViewHolder(view);
+        super(items, context, type);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SubjectViewHolder holder, int position) {
-        SubjectsResult subject = items.get(position);
-        Picasso request = ActivityHelper.getPicassoRequest(subject, holder.subName);
-        StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
-        ActivityHelper.buildImageRequest(subject, url, request).into(holder.icon, null);
-        holder.itemView.setOnClickListener(new SubjectDetailClickListener(this, subject));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public class SubjectViewHolder extends RecyclerView.ViewHolder {
-        public TextView subName;
-        public ImageView icon;
-
-        public SubjectViewHolder(@NonNull View itemView) {
-            super(itemView);
-            subName = itemView.findViewById(R.id.sub_name);
-            icon = itemView.findViewById(R.id.icon);
-        }
+    public View.OnClickListener clickListener(SubjectsResult subject) {
+        return new SubjectDetailClickListener(this, subject);
     }
 }

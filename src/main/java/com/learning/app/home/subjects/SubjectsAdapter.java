@@ -46,7 +46,14 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Subjec
         Picasso request = ActivityHelper.getPicassoRequest(subject, holder.subName);
         StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
         ActivityHelper.buildImageRequest(subject, url, request).into(holder.icon, null);
-        holder.itemView.setOnClickListener(new SubjectClickListener(this, subject));
+        holder.itemView.setOnClickListener(clickListener(subject));
+    }
+
+    /**
+     * What a row does when tapped: here it opens the subject's children.
+     */
+    public View.OnClickListener clickListener(SubjectsResult subject) {
+        return new SubjectClickListener(this, subject);
     }
 
     @Override
