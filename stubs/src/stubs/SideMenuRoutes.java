@@ -26,8 +26,8 @@ import java.util.Map;
  */
 public class SideMenuRoutes {
     /** The collection holding each bookmark type's content (the types that the lists post). */
-    static final Map<String, String> CONTENT = Map.of("2", "pq_questions", "3", "dalmerix_notes",
-            "4", "qna_questions", "5", "notes");
+    static final Map<String, String> CONTENT = Map.of("1", "quiz_questions", "2", "pq_questions",
+            "3", "dalmerix_notes", "4", "qna_questions", "5", "notes");
 
     public static void register(ApiStub stub) {
         stub.route("Question/exams_list", form -> {

@@ -7,7 +7,7 @@ import com.alsavia.dayavision.Home.Videos.Videos;
 import com.alsavia.dayavision.Model.SubjectsResult;
 
 /**
- * Opens the videos of the row's category or subject, of the list's type.
+ * Opens the videos of the row's category, of the list's type.
  */
 public class CategoryClickListener implements View.OnClickListener {
     public final VideoCategoryAdapter adapter;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.util.ActivityHelper;
 
 /**
- * Lists video categories or class subjects by name; a row opens its videos.
+ * Lists video categories by name; a row opens its videos.
  */
 public class VideoCategoryAdapter extends RecyclerView.Adapter<VideoCategoryAdapter.CategoryViewHolder> {
 

@@ -12,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the videos of one subject: type 15 the public class videos (first page), type 16 the
- * private class videos, any other type the videos of a video category.
+ * Loads the videos of one subject: type 15 the public class videos (the page asked for, 20 a
+ * page), type 16 the private class videos, any other type the videos of a video category.
  */
 public class VideosLoader {
     public interface VideosListener {
@@ -22,10 +22,10 @@ public class VideosLoader {
         void onError(String err);
     }
 
-    public void loadVideos(VideosListener listener, int type, int userId, int courseId, int subId) {
+    public void loadVideos(VideosListener listener, int type, int userId, int courseId, int subId, int page) {
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         if (type == 15)
-            apiService.getPublicVideos(RetrofitClient.apiKey, userId, courseId, subId, 0).enqueue(new ClassVideosCallback(listener));
+            apiService.getPublicVideos(RetrofitClient.apiKey, userId, courseId, subId, page).enqueue(new ClassVideosCallback(listener));
         else if (type == 16)
             apiService.getPrivateVideos(RetrofitClient.apiKey, userId, courseId, subId).enqueue(new ClassVideosCallback(listener));
         else

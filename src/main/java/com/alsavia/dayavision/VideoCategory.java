@@ -1,6 +1,5 @@
 package com.alsavia.dayavision;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,23 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavia.dayavision.Model.SubjectsResponse;
 import com.alsavia.dayavision.Model.SubjectsResult;
-import com.learning.app.home.subjects.SubjectsCallback;
-import com.learning.app.home.subjects.SubjectsPagedCallback;
 import com.learning.app.home.subjects.SubjectsPresenter;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.ApiService;
-import app.network.RetrofitClient;
 import app.util.ActivityHelper;
 import app.video.VideoCategoryAdapter;
 
 /**
- * Lists the categories of videos of the intent's type, loaded as Subjects loads its subjects:
- * type 15 the public class subjects, 16 the private ones, any other type (4 from Home) the
- * top-level subjects of that type. A row opens its videos.
+ * Lists the categories of videos of the intent's type (4 from Home): the top-level subjects of
+ * that type, loaded as Subjects loads its subjects. A row opens its videos.
  */
 public class VideoCategory extends AppCompatActivity implements SubjectsPresenter.SubjectsView {
 
@@ -48,20 +42,7 @@ public class VideoCategory extends AppCompatActivity implements SubjectsPresente
         recyclerView.setAdapter(categoryAdapter);
 
         int courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
-        SharedPreferences prefs = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
-        int userId = prefs.getInt("user_id", 0);
-
-        SubjectsPresenter presenter = new SubjectsPresenter();
-        if (type == 15)
-            RetrofitClient.getRetrofit().create(ApiService.class)
-                    .getPublicSubjects(RetrofitClient.apiKey, userId, courseId)
-                    .enqueue(new SubjectsCallback(presenter, this));
-        else if (type == 16)
-            RetrofitClient.getRetrofit().create(ApiService.class)
-                    .getPrivateSubjects(RetrofitClient.apiKey, userId, courseId)
-                    .enqueue(new SubjectsPagedCallback(presenter, this));
-        else
-            presenter.loadSubjects(this, 0, type, 0, courseId);
+        new SubjectsPresenter().loadSubjects(this, 0, type, 0, courseId);
     }
 
     @Override

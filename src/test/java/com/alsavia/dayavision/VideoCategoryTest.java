@@ -1,6 +1,7 @@
 package com.alsavia.dayavision;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavia.dayavision.Home.Class.Class;
+import com.alsavia.dayavision.Home.Subjects.Subjects;
 import com.alsavia.dayavision.Home.Videos.Videos;
 import com.alsavia.dayavision.Home.Videos.Videos2;
 
@@ -33,34 +35,54 @@ public class VideoCategoryTest extends StubTestBase {
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** From a category list, opens the category at position and plays its video at position. */
-    static Videos2 play(Intent categories, int category, int categoryCount, int video, int videoCount) {
-        VideoCategory list = Robolectric.buildActivity(VideoCategory.class, categories).setup().get();
-        waitFor(() -> list.categoryAdapter.getItemCount() == categoryCount);
-        clickRow(list, R.id.categoryRV, category);
+    /** From a list of subjects or categories, opens the row at position and plays its video at position. */
+    static Videos2 play(Activity list, int listId, int row, int video, int videoCount) {
+        clickRow(list, listId, row);
         Videos videos = Robolectric.buildActivity(Videos.class, started(list, Videos.class)).setup().get();
         waitFor(() -> videos.videoAdapter.getItemCount() == videoCount);
         clickRow(videos, R.id.videosRV, video);
         return Robolectric.buildActivity(Videos2.class, started(videos, Videos2.class)).setup().get();
     }
 
+    static Subjects subjects(Class classes, int button, int type, int count) {
+        classes.findViewById(button).performClick();
+        Intent intent = started(classes, Subjects.class);
+        assertEquals(type, intent.getIntExtra("type", 0));
+        Subjects subjects = Robolectric.buildActivity(Subjects.class, intent).setup().get();
+        waitFor(() -> subjects.subjectAdapter.getItemCount() == count);
+        return subjects;
+    }
+
+    static String heading(Videos2 player) {
+        return ((TextView) player.findViewById(R.id.heading)).getText().toString();
+    }
+
     @Test
     public void fromClassAClassVideoPlays() {
         Class classes = Robolectric.buildActivity(Class.class).setup().get();
-        classes.findViewById(R.id.privateClasses).performClick();
-        Videos2 player = play(started(classes, VideoCategory.class), 0, 1, 0, 1);
-        assertEquals("Academy class 1", ((TextView) player.findViewById(R.id.heading)).getText().toString());
+        Videos2 player = play(subjects(classes, R.id.privateClasses, 16, 1), R.id.subjectsRV, 0, 0, 1);
+        assertEquals("Academy class 1", heading(player));
         assertEquals("http://127.0.0.1/videos/academy1.mp4", shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
 
-        classes.findViewById(R.id.publicClasses).performClick();
-        player = play(started(classes, VideoCategory.class), 1, 2, 0, 1);
-        assertEquals("This week's news", ((TextView) player.findViewById(R.id.heading)).getText().toString());
+        Subjects publicSubjects = subjects(classes, R.id.publicClasses, 15, 2);
+        assertEquals("This week's news", heading(play(publicSubjects, R.id.subjectsRV, 1, 0, 1)));
+        // 22 public videos of General Knowledge come in two pages as the list is scrolled.
+        clickRow(publicSubjects, R.id.subjectsRV, 0);
+        Videos videos = Robolectric.buildActivity(Videos.class, started(publicSubjects, Videos.class)).setup().get();
+        waitFor(() -> videos.videoAdapter.getItemCount() == 20);
+        clickRow(videos, R.id.videosRV, 19);
+        waitFor(() -> videos.videoAdapter.getItemCount() == 22);
+        assertTrue(videos.lastPage);
+        clickRow(videos, R.id.videosRV, 21);
+        assertEquals("World capitals, part 22", heading(Robolectric.buildActivity(Videos2.class, started(videos, Videos2.class)).setup().get()));
     }
 
     @Test
     public void fromVideoCategoryAVideoPlays() {
-        Videos2 player = play(new Intent().putExtra("type", 4), 0, 2, 1, 2);
-        assertEquals("Magnets", ((TextView) player.findViewById(R.id.heading)).getText().toString());
+        VideoCategory list = Robolectric.buildActivity(VideoCategory.class, new Intent().putExtra("type", 4)).setup().get();
+        waitFor(() -> list.categoryAdapter.getItemCount() == 2);
+        Videos2 player = play(list, R.id.categoryRV, 0, 1, 2);
+        assertEquals("Magnets", heading(player));
         assertEquals("http://127.0.0.1/videos/magnets.mp4", shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
     }
 

@@ -480,6 +480,12 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
             // either check fails, PageNotFound opens on top, and Home stays underneath with its
             // progress circle still showing.
             if (banner_list != null && homeUser.getId() != null) {
+                bannerPath = homeResponse.getBanner_path();
+                currentAffairPath = homeResponse.getCurrentaffair_path();
+                newsPath = homeResponse.getNews_path();
+                pagerAdapter.bannerPath = bannerPath;
+                currentAffairAdapter.currentAffairPath = currentAffairPath;
+                newsAdapter.newsPath = newsPath;
                 this.currentAffairAdapter.setItems((ArrayList) ca_list);
                 pagerAdapter.banners = (ArrayList) banner_list;
                 pagerAdapter.notifyDataSetChanged();
@@ -488,9 +494,6 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
                 bannerCount = banner_list.size();
                 newsAdapter.items = (ArrayList) news_list;
                 newsAdapter.notifyDataSetChanged();
-                bannerPath = homeResponse.getBanner_path();
-                currentAffairPath = homeResponse.getCurrentaffair_path();
-                newsPath = homeResponse.getNews_path();
 
                 userName = homeUser.getUser_name();
                 userNameTop.setText("Hello " + userName + " !");

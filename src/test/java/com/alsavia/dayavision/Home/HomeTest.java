@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.network.RetrofitClient;
+import stubs.HomeRoutes;
 
 public class HomeTest extends StubTestBase {
 
@@ -97,6 +98,9 @@ public class HomeTest extends StubTestBase {
         assertEquals(3, home.pagerAdapter.getCount());
         assertEquals(1, home.newsAdapter.getItemCount());
         assertEquals("Mock test on Sunday", home.newsAdapter.items.get(0).getTitle());
+        assertEquals(HomeRoutes.MEDIA + "banner/", home.pagerAdapter.bannerPath);
+        assertEquals(HomeRoutes.MEDIA + "news/", home.newsAdapter.newsPath);
+        assertEquals(HomeRoutes.MEDIA + "currentaffairs/", home.currentAffairAdapter.currentAffairPath);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -161,6 +165,8 @@ public class HomeTest extends StubTestBase {
         Intent bookmarks = shadowOf(home).getNextStartedActivity();
         assertEquals(Bookmarks.class.getName(), bookmarks.getComponent().getClassName());
         assertEquals(3, bookmarks.getIntExtra("type", 0));
+        home.findViewById(R.id.side_bookmarks_quiz).performClick();
+        assertEquals(1, shadowOf(home).getNextStartedActivity().getIntExtra("type", 0));
         home.findViewById(R.id.side_help).performClick();
         Intent help = shadowOf(home).getNextStartedActivity();
         assertEquals(Help.class.getName(), help.getComponent().getClassName());

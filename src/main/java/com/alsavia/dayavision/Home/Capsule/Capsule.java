@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.capsule.CapsuleAdapter;
 import app.capsule.CapsulePresenter;
-import app.capsule.CapsuleScrollListener;
 import app.util.ActivityHelper;
+import app.util.PageScrollListener;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.dayavision.ConnectionFail;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The course's capsules, 20 a page; CapsuleScrollListener asks for the next page at the end of
+ * The course's capsules, 20 a page; a PageScrollListener asks for the next page at the end of
  * the list. A capsule opens Capsule_4.
  */
 public class Capsule extends AppCompatActivity implements CapsulePresenter.CapsuleView {
@@ -53,7 +53,13 @@ public class Capsule extends AppCompatActivity implements CapsulePresenter.Capsu
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new CapsuleScrollListener(this));
+        recyclerView.addOnScrollListener(new PageScrollListener(layoutManager, () -> {
+            // No request while one is in flight or after the last page.
+            if (!loading && !lastPage) {
+                page++;
+                loadPage();
+            }
+        }));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         loadPage();
     }

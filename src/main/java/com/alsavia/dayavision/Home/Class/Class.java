@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.dayavision.R;
-import com.alsavia.dayavision.VideoCategory;
+import com.alsavia.dayavision.Home.Subjects.Subjects;
 
 /**
- * The classes: public and private class videos, each listed by subject (VideoCategory of type 15
- * or 16).
+ * The classes: public and private class videos, each listed by subject (Subjects of type 15 or
+ * 16).
  */
 public class Class extends AppCompatActivity {
 
@@ -22,11 +22,11 @@ public class Class extends AppCompatActivity {
     }
 
     public void onClickPublic(View view) {
-        startActivity(new Intent(this, VideoCategory.class).putExtra("type", 15));
+        startActivity(new Intent(this, Subjects.class).putExtra("type", 15));
     }
 
     public void onClickPrivate(View view) {
-        startActivity(new Intent(this, VideoCategory.class).putExtra("type", 16));
+        startActivity(new Intent(this, Subjects.class).putExtra("type", 16));
     }
 
     public void onClickHome(View view) {

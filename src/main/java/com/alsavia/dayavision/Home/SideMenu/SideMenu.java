@@ -23,9 +23,10 @@ public class SideMenu {
         home.sidePhone.setText(phone);
         home.findViewById(R.id.side_ranklist).setOnClickListener(v -> open(new Intent(home, ExamList.class)));
         home.findViewById(R.id.side_performance).setOnClickListener(v -> open(new Intent(home, PerformanceFirst.class)));
-        // One entry a bookmark list, by the bookmark type that its screens save: notes, previous
-        // questions (2), DALMERIX notes (3), questions and answers (4).
+        // One entry a bookmark list, by bookmark type: notes, questions with their answers (1),
+        // previous questions (2), DALMERIX notes (3), questions and answers (4).
         bookmarks(R.id.side_bookmarks, NoteBookmarkClickListener.TYPE);
+        bookmarks(R.id.side_bookmarks_quiz, 1);
         bookmarks(R.id.side_bookmarks_pq, 2);
         bookmarks(R.id.side_bookmarks_dalmerix, 3);
         bookmarks(R.id.side_bookmarks_qna, 4);

@@ -73,7 +73,9 @@ public class TodayExam extends AppCompatActivity implements TodayExamListLoader.
         }
 
         if (exams == null) {
-            startActivity(new Intent(this, PageNotFound.class));
+            if (examId == 0) {
+                startActivity(new Intent(this, PageNotFound.class));
+            }
             return;
         }
         adapter.exams.addAll(exams);

@@ -19,17 +19,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ActivityHelper;
+import app.util.PageScrollListener;
 import app.video.VideoAdapter;
 import app.video.VideosLoader;
 
 /**
  * Lists the videos of the subject or category in sub_id, of the list's type (see VideosLoader),
- * under its name. A row opens Videos2.
+ * under its name. A row opens Videos2. The public class videos come 20 a page: a PageScrollListener
+ * asks for the next page at the end of the list.
  */
 public class Videos extends AppCompatActivity implements VideosLoader.VideosListener {
 
     public VideoAdapter videoAdapter;
     public CircularProgressBar progressBar;
+    public LinearLayoutManager layoutManager;
+    public int page = 0, type, userId, courseId;
+    public boolean loading = false, lastPage = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,25 +47,43 @@ public class Videos extends AppCompatActivity implements VideosLoader.VideosList
 
         videoAdapter = new VideoAdapter(new ArrayList<>(), this);
         RecyclerView recyclerView = findViewById(R.id.videosRV);
-        ActivityHelper.setupLinearLayout(this, LinearLayoutManager.VERTICAL, false, recyclerView);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(videoAdapter);
+        recyclerView.addOnScrollListener(new PageScrollListener(layoutManager, () -> {
+            // No request while one is in flight or after the last page.
+            if (!loading && !lastPage) {
+                page++;
+                loadPage();
+            }
+        }));
 
-        int courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
+        courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
         SharedPreferences prefs = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
-        int userId = prefs.getInt("user_id", 0);
+        userId = prefs.getInt("user_id", 0);
+        type = getIntent().getIntExtra("type", 0);
+        loadPage();
+    }
 
-        new VideosLoader().loadVideos(this, getIntent().getIntExtra("type", 0), userId, courseId,
-                getIntent().getIntExtra("sub_id", 0));
+    public void loadPage() {
+        loading = true;
+        progressBar.setVisibility(View.VISIBLE);
+        new VideosLoader().loadVideos(this, type, userId, courseId, getIntent().getIntExtra("sub_id", 0), page);
     }
 
     @Override
     public void onVideosLoaded(List<Search_Result> videos) {
         progressBar.setVisibility(View.GONE);
         if (videos != null) {
-            videoAdapter.items = videos;
+            // only the public class videos come in pages; fewer than 20 means there is no further page
+            if (type != 15 || videos.size() < 20) lastPage = true;
+            videoAdapter.items.addAll(videos);
             videoAdapter.notifyDataSetChanged();
-        } else
+        } else if (videoAdapter.items.size() == 0)
             ActivityHelper.openScreen(this, this, PageNotFound.class);
+        else
+            lastPage = true;
+        loading = false;
     }
 
     @Override

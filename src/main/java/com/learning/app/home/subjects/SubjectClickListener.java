@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alsavia.dayavision.Home.Subjects.Subjects_2;
+import com.alsavia.dayavision.Home.Videos.Videos;
 import com.alsavia.dayavision.Model.SubjectsResult;
 
 public class SubjectClickListener implements View.OnClickListener {
@@ -17,7 +18,8 @@ public class SubjectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.context, Subjects_2.class);
+        // A public (15) or private (16) class subject opens its class videos.
+        Intent intent = new Intent(adapter.context, adapter.type == 15 || adapter.type == 16 ? Videos.class : Subjects_2.class);
         intent.putExtra("sub_id", subject.getSub_id());
         intent.putExtra("sub_name", subject.getSub_name());
         intent.putExtra("type", adapter.type);

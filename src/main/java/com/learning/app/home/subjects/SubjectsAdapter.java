@@ -19,7 +19,8 @@ import java.util.ArrayList;
 import app.util.ActivityHelper;
 
 /**
- * Top-level subjects; a row opens Subjects_2 with the subject's children.
+ * Top-level subjects; a row opens Subjects_2 with the subject's children, or a class subject's
+ * videos (see SubjectClickListener).
  */
 public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.SubjectViewHolder> {
 

@@ -3,6 +3,7 @@ package com.alsavia.dayavision.Home.QuestionAnswer;
 import static com.alsavia.dayavision.Home.DALMERIX.DalmerixTest.row;
 import static com.alsavia.dayavision.Home.DALMERIX.DalmerixTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,13 @@ public class QuestionAnswerTest extends StubTestBase {
         Intent child = started(children, QuestionAnswer_4.class);
         assertEquals(7011, child.getIntExtra("sub_id", 0));
         assertEquals(5, child.getIntExtra("level", 0));
+
+        // History's questions all sit in its sub-subjects: "All in History" shows them all.
+        children.findViewById(R.id.subParent).performClick();
+        QuestionAnswer_4 all = Robolectric.buildActivity(QuestionAnswer_4.class, started(children, QuestionAnswer_4.class)).setup().get();
+        waitFor(() -> adapter(all).results.size() == 4);
+        assertTrue(adapter(all).results.stream().anyMatch(q -> q.getQuestion().equals("When was the first train?")));
+        assertNull(shadowOf(all).getNextStartedActivity());
     }
 
     @Test

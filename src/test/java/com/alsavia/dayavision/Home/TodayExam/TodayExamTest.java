@@ -2,6 +2,7 @@ package com.alsavia.dayavision.Home.TodayExam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,7 +164,14 @@ public class TodayExamTest extends StubTestBase {
     }
 
     @Test
-    public void aCourseWithNoExamsOpensPageNotFound() {
+    public void pageNotFoundOpensOnlyWhenThereIsNeitherTodaysExamNorAList() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("laksya_course_id", 0).edit().putInt("course_id", 3).commit();
+        TodayExam onlyToday = Robolectric.buildActivity(TodayExam.class).setup().get();
+        waitFor(() -> onlyToday.progressBar.getVisibility() == View.GONE);
+        assertEquals("Entrance exam", onlyToday.todayName.getText().toString());
+        assertEquals(View.VISIBLE, onlyToday.todayLayout.getVisibility());
+        assertNull(shadowOf(onlyToday).getNextStartedActivity());
+
         RuntimeEnvironment.getApplication().getSharedPreferences("laksya_course_id", 0).edit().putInt("course_id", 2).commit();
         TodayExam screen = Robolectric.buildActivity(TodayExam.class).setup().get();
         assertEquals(PageNotFound.class.getName(), waitForStarted(screen).getComponent().getClassName());

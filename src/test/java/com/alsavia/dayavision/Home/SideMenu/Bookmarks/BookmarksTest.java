@@ -46,10 +46,44 @@ public class BookmarksTest extends StubTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The stand-in keeps bookmarks for the whole class: each test starts without any. */
+    static long marked(int type) {
+        return stub.records("bookmarks").stream().filter(b -> b.get("type").getAsInt() == type).count();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The stand-in keeps bookmarks for the whole class: each test starts without any of the types
+     * that the app's screens save (the data's type-1 bookmarks stay).
+     */
     @Before
     public void noBookmarks() {
-        stub.records("bookmarks").clear();
+        stub.records("bookmarks").removeIf(b -> b.get("type").getAsInt() != 1);
+    }
+
+    @Test
+    public void questionsWithAnswersShowAreReportedAndRemoved() {
+        Bookmarks screen = bookmarks(1, 2);
+        assertEquals("Which is the largest planet?", text(row(screen, 0), R.id.text1));
+        assertEquals("Jupiter", text(row(screen, 0), R.id.text2));
+
+        row(screen, 1).findViewById(R.id.more).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 0, 0);
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExamPopup.class.getName(), report.getComponent().getClassName());
+        assertEquals(802, report.getIntExtra("con_id", 0));
+        assertEquals(1, report.getIntExtra("type", 0));
+
+        row(screen, 0).findViewById(R.id.bookmark).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Removed Successfully", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = screen.findViewById(R.id.bookmarksRV);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("How many sides has a hexagon?", text(row(screen, 0), R.id.text1));
+        assertEquals(2, marked(1));
     }
 
     @Test
@@ -59,7 +93,7 @@ public class BookmarksTest extends StubTestBase {
         waitFor(() -> notes.adapter.results.size() == 2);
         RecyclerView noteList = notes.findViewById(R.id.dalmerix_4RV);
         noteList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark).performClick();
-        waitFor(() -> stub.records("bookmarks").size() == 1);
+        waitFor(() -> marked(3) == 1);
 
         Bookmarks screen = bookmarks(3, 1);
         String question = notes.adapter.results.get(0).getQuestion();
@@ -67,14 +101,14 @@ public class BookmarksTest extends StubTestBase {
 
         row(screen, 0).findViewById(R.id.bookmark).performClick();
         answer(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(1, stub.records("bookmarks").size());
+        assertEquals(1, marked(3));
 
         row(screen, 0).findViewById(R.id.bookmark).performClick();
         answer(AlertDialog.BUTTON_POSITIVE);
         assertEquals("Removed Successfully", ShadowToast.getTextOfLatestToast());
         RecyclerView list = screen.findViewById(R.id.bookmarksRV);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, stub.records("bookmarks").size());
+        assertEquals(0, marked(3));
     }
 
     @Test
@@ -84,7 +118,7 @@ public class BookmarksTest extends StubTestBase {
         RecyclerView noteList = notes.findViewById(R.id.subjectsRV);
         shadowOf(Looper.getMainLooper()).idle();
         noteList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark).performClick();
-        waitFor(() -> stub.records("bookmarks").size() == 1);
+        waitFor(() -> marked(5) == 1);
         Bookmarks screen = bookmarks(5, 1);
         assertEquals("Triangles", ((TextView) row(screen, 0).findViewById(R.id.text1)).getText().toString());
 
