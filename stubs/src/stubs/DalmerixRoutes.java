@@ -25,24 +25,29 @@ public class DalmerixRoutes {
         // getDalmerix and getDalmerixNotes: the notes of a chapter (status 0), or of a subject and
         // all its chapters (status 1), for one class. Both answer types are filled from one page.
         stub.route("Question/get_dalmerix", form -> {
-            List<String> subjects = new ArrayList<>();
-            subjects.add(form.get("subject"));
-            if (form.getInt("status") == 1) {
-                for (JsonObject chapter : stub.records("subjects")) {
-                    if (ApiStub.equal(chapter, "subject", form.get("subject")) && ApiStub.equal(chapter, "class", form.get("class"))) {
-                        subjects.add(chapter.get("sub_id").getAsString());
-                    }
-                }
-            }
-            List<JsonObject> notes = new ArrayList<>();
-            for (JsonObject note : ApiStub.where(stub.records("dalmerix_notes"), form, "class")) {
-                if (subjects.contains(note.get("subject").getAsString())) {
-                    notes.add(note);
-                }
-            }
+            List<JsonObject> chapters = form.getInt("status") == 1
+                    ? PqRoutes.matching(stub.records("subjects"), "subject", form.get("subject"), "class", form.get("class"))
+                    : new ArrayList<>();
+            List<JsonObject> notes = inSubjects(ApiStub.where(stub.records("dalmerix_notes"), form, "class"), form.get("subject"), chapters);
             List<JsonObject> page = results(stub, ApiStub.page(notes, form), form, BOOKMARK_TYPE);
             return ApiStub.object("status", true, "dalmerixResults", page, "pq_questions_results", page);
         });
+    }
+
+    /** The records filed under the subject or under one of its given sub-subjects. */
+    static List<JsonObject> inSubjects(List<JsonObject> records, String subject, List<JsonObject> subSubjects) {
+        List<String> subjects = new ArrayList<>();
+        subjects.add(subject);
+        for (JsonObject child : subSubjects) {
+            subjects.add(child.get("sub_id").getAsString());
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : records) {
+            if (subjects.contains(record.get("subject").getAsString())) {
+                found.add(record);
+            }
+        }
+        return found;
     }
 
     /**

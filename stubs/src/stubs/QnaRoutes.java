@@ -5,7 +5,6 @@ package stubs;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class QnaRoutes {
@@ -27,18 +26,9 @@ public class QnaRoutes {
         // subject's own and those of its sub-subjects (a subject's "All in" heading posts the
         // subject). Both answer types are filled from one page.
         stub.route("Question/get_question", form -> {
-            List<String> subjects = new ArrayList<>();
-            subjects.add(form.get("subject"));
-            for (JsonObject child : PqRoutes.matching(stub.records("subjects"), "subject", form.get("subject"))) {
-                subjects.add(child.get("sub_id").getAsString());
-            }
-            List<JsonObject> questions = new ArrayList<>();
-            for (JsonObject question : form.get("course_id") != null
-                    ? ApiStub.where(stub.records("qna_questions"), form, "course_id") : stub.records("qna_questions")) {
-                if (subjects.contains(question.get("subject").getAsString())) {
-                    questions.add(question);
-                }
-            }
+            List<JsonObject> questions = DalmerixRoutes.inSubjects(form.get("course_id") != null
+                    ? ApiStub.where(stub.records("qna_questions"), form, "course_id") : stub.records("qna_questions"),
+                    form.get("subject"), PqRoutes.matching(stub.records("subjects"), "subject", form.get("subject")));
             List<JsonObject> page = DalmerixRoutes.results(stub, ApiStub.page(questions, form), form, BOOKMARK_TYPE);
             return ApiStub.object("status", true, "qna_results", page, "pq_questions_results", page);
         });

@@ -38,7 +38,7 @@ public class PracticeSummery extends AppCompatActivity implements SummaryLoader.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_practice_summery);
+        setContentView(layout());
         progressBar = findViewById(R.id.circularProgressBar);
 
         String examId = getIntent().getStringExtra("exam_id");
@@ -50,6 +50,20 @@ public class PracticeSummery extends AppCompatActivity implements SummaryLoader.
         adapter.examId = examId;
         recyclerView.setAdapter(adapter);
 
+        load(examId, userId);
+    }
+
+    /**
+     * The screen's layout, which holds circularProgressBar and summaryRV.
+     */
+    public int layout() {
+        return R.layout.activity_practice_summery;
+    }
+
+    /**
+     * Asks for the summary rows: here the exam's main subjects.
+     */
+    public void load(String examId, int userId) {
         new SummaryLoader().loadParent(this, examId, userId);
     }
 

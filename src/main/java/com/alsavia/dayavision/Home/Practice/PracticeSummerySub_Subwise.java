@@ -1,75 +1,26 @@
 package com.alsavia.dayavision.Home.Practice;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.exam.ui.PracticeSummaryAdapter;
 import app.exam.ui.SummaryLoader;
 
-import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.alsavia.dayavision.ConnectionFail;
-import com.alsavia.dayavision.Model.PrSummerySubDetails_Response;
-import com.alsavia.dayavision.Model.PracticeResult_Parentwise;
-import com.alsavia.dayavision.PageNotFound;
 import com.alsavia.dayavision.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * One main subject's summary, subject by subject, as SubjectClickListener opens it.
  */
-public class PracticeSummerySub_Subwise extends AppCompatActivity implements SummaryLoader.SummaryListener {
+public class PracticeSummerySub_Subwise extends PracticeSummery {
 
-    public CircularProgressBar progressBar;
-    public PracticeSummaryAdapter adapter;
-
-    public void onClickBack(View view) {
-        finish();
+    @Override
+    public int layout() {
+        return R.layout.activity_practice_summery_sub_subwise;
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_practice_summery_sub_subwise);
-        progressBar = findViewById(R.id.circularProgressBar);
-
-        // exam_id comes as a String and parent_id as an int
-        String examId = getIntent().getStringExtra("exam_id");
-        int parentId = getIntent().getIntExtra("parent_id", 0);
+    public void load(String examId, int userId) {
         TextView subject = findViewById(R.id.subject);
         subject.setText(getIntent().getStringExtra("subject"));
-        int userId = getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE).getInt("user_id", 0);
-
-        RecyclerView recyclerView = findViewById(R.id.summaryRV);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new PracticeSummaryAdapter(new ArrayList<>(), this);
-        adapter.examId = examId;
-        recyclerView.setAdapter(adapter);
-
-        new SummaryLoader().loadSub(this, examId, parentId, userId);
-    }
-
-    @Override
-    public void onSummaryLoaded(List<PracticeResult_Parentwise> results, PrSummerySubDetails_Response response) {
-        progressBar.setVisibility(View.GONE);
-        if (results == null) {
-            startActivity(new Intent(this, PageNotFound.class));
-            return;
-        }
-        adapter.items.addAll(results);
-        adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onError(String message) {
-        startActivity(new Intent(this, ConnectionFail.class));
+        // exam_id comes as a String and parent_id as an int
+        new SummaryLoader().loadSub(this, examId, getIntent().getIntExtra("parent_id", 0), userId);
     }
 }

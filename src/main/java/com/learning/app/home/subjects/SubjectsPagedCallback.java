@@ -1,28 +1,11 @@
 package com.learning.app.home.subjects;
 
-import com.alsavia.dayavision.Model.SubjectsResponse;
-
 /**
  * Receives the private subject list (type 16). It reports to the view as SubjectsCallback does.
  */
-public class SubjectsPagedCallback implements retrofit2.Callback<SubjectsResponse> {
-    private final SubjectsPresenter.SubjectsView view;
+public class SubjectsPagedCallback extends SubjectsCallback {
 
     public SubjectsPagedCallback(SubjectsPresenter presenter, SubjectsPresenter.SubjectsView view) {
-        this.view = view;
-    }
-
-    @Override
-    public void onResponse(retrofit2.Call<SubjectsResponse> call, retrofit2.Response<SubjectsResponse> response) {
-        SubjectsResponse body = response.body();
-        if (body != null && body.getStatus())
-            view.onSubjectsLoaded(body.getSubjectsResults(), body);
-        else
-            view.onError("Something wrong");
-    }
-
-    @Override
-    public void onFailure(retrofit2.Call<SubjectsResponse> call, Throwable t) {
-        view.onError("Something wrong");
+        super(presenter, view);
     }
 }

@@ -54,6 +54,25 @@ public class BookmarksTest extends StubTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Chooses Report in the row's more menu and returns the ExamPopup intent that it starts. */
+    static Intent report(Bookmarks screen, int position) {
+        row(screen, position).findViewById(R.id.more).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 0, 0);
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExamPopup.class.getName(), report.getComponent().getClassName());
+        return report;
+    }
+
+    /** Taps the first row's bookmark, answers Yes and waits until the list holds count rows. */
+    static void removeFirstAfterYes(Bookmarks screen, int count) {
+        row(screen, 0).findViewById(R.id.bookmark).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Removed Successfully", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = screen.findViewById(R.id.bookmarksRV);
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+    }
+
     /**
      * The stand-in keeps bookmarks for the whole class: each test starts without any of the types
      * that the app's screens save (the data's type-1 bookmarks stay).
@@ -69,19 +88,11 @@ public class BookmarksTest extends StubTestBase {
         assertEquals("Which is the largest planet?", text(row(screen, 0), R.id.text1));
         assertEquals("Jupiter", text(row(screen, 0), R.id.text2));
 
-        row(screen, 1).findViewById(R.id.more).performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.performItemClick(null, 0, 0);
-        Intent report = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ExamPopup.class.getName(), report.getComponent().getClassName());
+        Intent report = report(screen, 1);
         assertEquals(802, report.getIntExtra("con_id", 0));
         assertEquals(1, report.getIntExtra("type", 0));
 
-        row(screen, 0).findViewById(R.id.bookmark).performClick();
-        answer(AlertDialog.BUTTON_POSITIVE);
-        assertEquals("Removed Successfully", ShadowToast.getTextOfLatestToast());
-        RecyclerView list = screen.findViewById(R.id.bookmarksRV);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        removeFirstAfterYes(screen, 1);
         assertEquals("How many sides has a hexagon?", text(row(screen, 0), R.id.text1));
         assertEquals(2, marked(1));
     }
@@ -97,17 +108,13 @@ public class BookmarksTest extends StubTestBase {
 
         Bookmarks screen = bookmarks(3, 1);
         String question = notes.adapter.results.get(0).getQuestion();
-        assertEquals(question, ((TextView) row(screen, 0).findViewById(R.id.text1)).getText().toString());
+        assertEquals(question, text(row(screen, 0), R.id.text1));
 
         row(screen, 0).findViewById(R.id.bookmark).performClick();
         answer(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(1, marked(3));
 
-        row(screen, 0).findViewById(R.id.bookmark).performClick();
-        answer(AlertDialog.BUTTON_POSITIVE);
-        assertEquals("Removed Successfully", ShadowToast.getTextOfLatestToast());
-        RecyclerView list = screen.findViewById(R.id.bookmarksRV);
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        removeFirstAfterYes(screen, 0);
         assertEquals(0, marked(3));
     }
 
@@ -120,13 +127,9 @@ public class BookmarksTest extends StubTestBase {
         noteList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark).performClick();
         waitFor(() -> marked(5) == 1);
         Bookmarks screen = bookmarks(5, 1);
-        assertEquals("Triangles", ((TextView) row(screen, 0).findViewById(R.id.text1)).getText().toString());
+        assertEquals("Triangles", text(row(screen, 0), R.id.text1));
 
-        row(screen, 0).findViewById(R.id.more).performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.performItemClick(null, 0, 0);
-        Intent report = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ExamPopup.class.getName(), report.getComponent().getClassName());
+        Intent report = report(screen, 0);
         assertEquals(201, report.getIntExtra("con_id", 0));
         assertEquals(5, report.getIntExtra("type", 0));
     }
