@@ -65,8 +65,8 @@ public class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener 
                     // answer is given.
                     adapter.lastStatus = 1;
                     model.setQ_status(adapter.lastStatus);
-                    // Time taken is the tick count since the row was bound or last answered. For
-                    // example, a pick 7 ticks after binding stores 7.
+                    // Time taken is the tick count since the last answer, or since the practice
+                    // began. For example, a pick 7 ticks after the previous answer stores 7.
                     model.setTime_taken(adapter.elapsedTicks);
                 } else {
                     adapter.correctCount++;

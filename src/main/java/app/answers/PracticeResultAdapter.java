@@ -11,11 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.ActivityHelper;
+
 import com.alsavia.dayavision.Model.PracticeResult;
 import com.alsavia.dayavision.Model.ResultData_Model;
 import com.alsavia.dayavision.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Timer;
 
 /**
@@ -35,15 +38,19 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
     public String defaultText = "";
     /**
      * Incremented once per second by ElapsedTimeTask on the timer thread. It is reset on every
-     * bind and every answer.
+     * answer, so it counts the time since the last answer whichever rows are bound meanwhile.
      */
-    public long elapsedTicks = 0;
+    public volatile long elapsedTicks = 0;
     public int lastStatus = 0;
     public String pendingAnswer = null;
     public int state = QUESTION_STATE;
     private static final int QUESTION_STATE = 4;
     public int questionType = 0;
     public ArrayList<ResultData_Model> resultModels;
+    /**
+     * Each bound question's model in resultModels, by position, so a row bound again keeps it.
+     */
+    public HashMap<Integer, ResultData_Model> modelsByPosition = new HashMap<>();
 
     public PracticeResultAdapter(ArrayList<PracticeResult> results, int mode) {
         this.correctAnswers = 0;
@@ -80,7 +87,6 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
 
         // Per-question state is reset on every bind, including rebinding a recycled row.
         lastStatus = 2;
-        elapsedTicks = 0;
         questionId = result.getId();
         selectedOption = "null";
         topParent = result.getTop_parent();
@@ -90,12 +96,17 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
         pendingAnswer = null;
 
         ResultData_Model resultData = new ResultData_Model(
-                questionId, result.getSub_id(), topParent, elapsedTicks, lastStatus,
+                questionId, result.getSub_id(), topParent, 0, lastStatus,
                 selectedOption, pendingAnswer, state, questionType, mode, defaultText
         );
-        // A new model is appended on every bind. resultModels therefore follows bind order and can
-        // hold several entries for one position.
-        resultModels.add(resultData);
+        // The first bind of a position appends its model. resultModels therefore follows bind
+        // order, and a later bind of the position takes the model kept for it.
+        if (modelsByPosition.containsKey(position)) {
+            resultData = modelsByPosition.get(position);
+        } else {
+            modelsByPosition.put(position, resultData);
+            resultModels.add(resultData);
+        }
 
         result.getSub_id();
         topParent = result.getTop_parent();
@@ -114,6 +125,12 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
             resultHolder.option3Button.setText(Html.fromHtml(results.get(position).getOptions().getOption3()));
             resultHolder.option4Button.setText(Html.fromHtml(results.get(position).getOptions().getOption4()));
         }
+
+        // A recycled holder shows this row's own answer, or none, and not the previous row's.
+        ActivityHelper.showAnswer(resultHolder.optionGroup, resultData.getSelected(), new String[]{
+                        result.getOptions().getOption1(), result.getOptions().getOption2(),
+                        result.getOptions().getOption3(), result.getOptions().getOption4()},
+                resultHolder.option1Button, resultHolder.option2Button, resultHolder.option3Button, resultHolder.option4Button);
 
         // The listener is replaced on every bind, so a recycled holder reports to the current
         // row's result and model.

@@ -12,12 +12,14 @@ public class DistrictsResponseCallback implements retrofit2.Callback<Pq_District
     @Override
     public void onResponse(retrofit2.Call<Pq_Districts_Response> call, retrofit2.Response<Pq_Districts_Response> response) {
         Pq_Districts_Response data = response.body();
-        // With no body, neither listener method is called.
+        // With no body (an error status), the listener gets the error too.
         if (data != null) {
             if (data.isStatus())
                 listener.onDistrictsLoaded(data.getPq_districts_results(), data);
             else
                 listener.onError("Something wrong");
+        } else {
+            listener.onError("Something wrong");
         }
     }
 

@@ -22,13 +22,15 @@ public class PqResponseCallback implements retrofit2.Callback<Pq_Questions_Respo
     public void onResponse(retrofit2.Call<Pq_Questions_Response> call, retrofit2.Response<Pq_Questions_Response> response) {
 
         final Pq_Questions_Response body = response.body();
-        // A null body calls neither listener method, while a false status reports an error.
+        // A null body (an error status) and a false status both report an error.
         if (body != null) {
             if (body.isStatus()) {
                 listener.onQuestionsLoaded(body.getPq_questions_results(), body);
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 

@@ -109,6 +109,13 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         // match the stored markup exactly.
         final String answer = question.getAnswer();
 
+        // A recycled row may still carry another question's highlight and listener: all four are
+        // cleared first, so only this question's correct option is coloured and opens anything.
+        for (TextView option : new TextView[]{viewHolder.option1View, viewHolder.option2View, viewHolder.option3View, viewHolder.option4View}) {
+            option.setTextColor(Color.BLACK);
+            option.setOnClickListener(null);
+        }
+
         // Highlight the correct option and make it open the related answers
         if (option1.equals(answer)) {
             viewHolder.option1View.setTextColor(Color.parseColor("#1ba89f"));
@@ -131,8 +138,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
             viewHolder.option4View.setTextColor(Color.BLACK);
             viewHolder.option3View.setOnClickListener(new Option3ClickListener(this, answer));
         } else if (option4.equals(answer)) {
-            // If no option equals the answer, no branch runs, and neither the colours nor the
-            // option listeners are changed in this bind.
+            // If no option equals the answer, no branch runs, and all four stay black and inert.
             viewHolder.option4View.setTextColor(Color.parseColor("#1ba89f"));
             viewHolder.option2View.setTextColor(Color.BLACK);
             viewHolder.option3View.setTextColor(Color.BLACK);

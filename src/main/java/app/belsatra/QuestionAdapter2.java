@@ -120,7 +120,12 @@ public class QuestionAdapter2 extends RecyclerView.Adapter<QuestionAdapter2.Ques
         // non-null or equals throws; a null answer matches nothing.
         final String answer =result.getAnswer();
 
-        // Highlight the option that matches the answer, the others stay black
+        // Highlight the option that matches the answer, the others stay black. All four are
+        // cleared first, so a recycled row keeps no earlier question's highlight or listener.
+        for (TextView option : new TextView[]{holder.option1, holder.option2, holder.option3, holder.option4}) {
+            option.setTextColor(Color.BLACK);
+            option.setOnClickListener(null);
+        }
 
         if (option1.equals(answer)) {
             // Each branch resets the other three options to black, because a recycled row may

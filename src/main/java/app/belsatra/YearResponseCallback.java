@@ -12,9 +12,9 @@ public class YearResponseCallback implements retrofit2.Callback<Pq_Year_Response
     @Override
     public void onResponse(retrofit2.Call<Pq_Year_Response> call, retrofit2.Response<Pq_Year_Response> response) {
         Pq_Year_Response data = response.body();
-        // A false status and a failed call both reach onError with the same fixed text, so a
-        // listener cannot tell the two apart.
-        if (data.isStatus())
+        // A missing body (an error status), a false status and a failed call all reach onError
+        // with the same fixed text, so a listener cannot tell them apart.
+        if (data != null && data.isStatus())
             callback.onYearsLoaded(data.getPq_year_results(), data);
         else
             callback.onError("Something wrong");

@@ -20,9 +20,9 @@ public class DalmerixResponseHandler implements Callback<DALMERIXResponse> {
     @Override
     public void onResponse(Call<DALMERIXResponse> call, Response<DALMERIXResponse> response) {
         DALMERIXResponse loresponse = response.body();
-        // Results are forwarded only when getStatus() is true. A false status is reported like any
-        // other failure.
-        if (loresponse.getStatus()) {
+        // Results are forwarded only when getStatus() is true. A false status, or no body at all
+        // (an error status), is reported like any other failure.
+        if (loresponse != null && loresponse.getStatus()) {
             listener.onSuccess(loresponse.getDalmerixResults(), loresponse);
         } else {
             listener.onError("Something wrong");

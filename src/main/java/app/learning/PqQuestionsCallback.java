@@ -23,7 +23,7 @@ public class PqQuestionsCallback implements Callback<Pq_Questions_Response> {
     public void onResponse(Call<Pq_Questions_Response> call, Response<Pq_Questions_Response> response) {
         Pq_Questions_Response pqQuestionsResponse = response.body();
 
-        // With no payload, neither listener method is called.
+        // With no payload (an error status) the listener gets the error.
         if (pqQuestionsResponse != null) {
             if (pqQuestionsResponse.isStatus()) {
                 List<Pq_Questions_Result> pqQuestionsResults = pqQuestionsResponse.getPq_questions_results();
@@ -31,6 +31,8 @@ public class PqQuestionsCallback implements Callback<Pq_Questions_Response> {
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 

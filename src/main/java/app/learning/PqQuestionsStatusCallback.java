@@ -10,8 +10,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Same handling as PqQuestionsCallback. A payload with status false reports an error; a missing
- * payload reports nothing.
+ * Same handling as PqQuestionsCallback. A payload with status false, or a missing payload,
+ * reports an error.
  */
 public class PqQuestionsStatusCallback implements Callback<Pq_Questions_Response> {
     public final PqQuestionsService.PqQuestionsListener listener;
@@ -31,6 +31,8 @@ public class PqQuestionsStatusCallback implements Callback<Pq_Questions_Response
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 

@@ -1,6 +1,7 @@
 package app.liveclass;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,13 +69,17 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
         // The current time is handed to the timers as a shared array
         final long[] current = {now};
         final long finalRemainTime = remainTime;
+        // The row's timer from an earlier bind stops, so it writes no other class's time here.
+        if (holder2.timer != null) {
+            holder2.timer.cancel();
+        }
 
         // Before the start, a countdown toward the start time ticks every 1000 ms and the status
         // row is hidden.
         if (when > now) {
             holder2.statusLayout
                     .setBackgroundResource(R.drawable.rounded_corner_green_bg);
-            new LiveClassCountdown(this, when, 1000, current, holder2).start();
+            holder2.timer = new LiveClassCountdown(this, when, 1000, current, holder2).start();
             holder2.rankLayout.setVisibility(View.VISIBLE);
             holder2.statusLayout.setVisibility(View.GONE);
         } else if (finalRemainTime <= current[0]) {
@@ -91,11 +96,22 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
                     .setBackgroundResource(R.drawable.bottom_round_blue_bg);
             // While running, a timer counts toward the end time and a tap on the status row opens
             // the link.
-            new LiveClassStartTimer(this, finalRemainTime, 1000, current, holder2).start();
+            holder2.timer = new LiveClassStartTimer(this, finalRemainTime, 1000, current, holder2).start();
             holder2.statusLayout.setOnClickListener(new LiveClassLinkListener(this, result));
             holder2.rankLayout.setVisibility(View.VISIBLE);
             holder2.statusLayout.setVisibility(View.VISIBLE);
             holder2.status.setText("Start Now");
+        }
+    }
+
+    /**
+     * A row put aside for reuse, or dropped with the list, stops its timer.
+     */
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        CountDownTimer timer = ((LiveClassViewHolder) holder).timer;
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
@@ -114,6 +130,10 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
         public TextView status;
         public TextView name;
         public RelativeLayout rankLayout;
+        /**
+         * The countdown running in this row, if any.
+         */
+        public CountDownTimer timer;
         public LiveClassViewHolder(View itemView) {
             super(itemView);
             statusLayout = (LinearLayout) itemView.findViewById(R.id.status_layout);

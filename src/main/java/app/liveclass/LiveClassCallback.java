@@ -24,7 +24,7 @@ public class LiveClassCallback implements Callback<LiveClassResponse> {
     public void onResponse(Call<LiveClassResponse> call, Response<LiveClassResponse> response) {
         LiveClassResponse liveClassResponse = response.body();
 
-        // A missing payload calls neither listener method.
+        // A missing payload (an error status) reports an error too.
         if (liveClassResponse != null) {
             if (liveClassResponse.isStatus()) {
                 List<LiveClassResult> liveClassResults = liveClassResponse.getLiveClassResults();
@@ -32,6 +32,8 @@ public class LiveClassCallback implements Callback<LiveClassResponse> {
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 

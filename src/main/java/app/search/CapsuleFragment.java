@@ -50,15 +50,17 @@ public class CapsuleFragment extends Fragment implements SearchRepository.Search
     }
 
     /**
-     * Unlike SearchFragment, this neither checks visibility nor guards getActivity(). The activity
-     * is finished first, then ConnectionFail is started from it.
+     * Unlike SearchFragment, this does not check visibility. Unless the fragment has left its
+     * activity, the activity is finished first, then ConnectionFail is started from it.
      */
     @Override
     public void onError(String error) {
         loading = false;
-        getActivity().finish();
         progressBar.setVisibility(View.GONE);
-        getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
+        if (getActivity() != null) {
+            getActivity().finish();
+            getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
+        }
     }
 
     @Override
@@ -74,7 +76,9 @@ public class CapsuleFragment extends Fragment implements SearchRepository.Search
         } else {
             // A null first page opens PageNotFound. A null later page only marks the end.
             if (this.adapter.results.size() == 0) {
-                getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                if (getActivity() != null) {
+                    getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                }
             } else {
                 endReached = true;
             }

@@ -90,15 +90,16 @@ public class QuestionFragment extends Fragment implements SearchRepository.Searc
             // A page of fewer than 20 results ends paging. For example, 19 stops it and 20 allows
             // another request.
             if (result.size() < 20) endReached = true;
-            // Each page replaces the shown list instead of adding to it. A later size() == 0 check
-            // therefore looks at the last page shown.
-            this.adapter.results = result;
+            // Each page is added after the rows shown so far.
+            this.adapter.results.addAll(result);
             this.adapter.notifyDataSetChanged();
         } else {
             // A null result with nothing shown opens PageNotFound. Otherwise it only marks the
             // end.
             if (this.adapter.results.size() == 0) {
-                getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                if (getActivity() != null) {
+                    getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                }
             } else {
                 endReached = true;
             }
@@ -107,11 +108,13 @@ public class QuestionFragment extends Fragment implements SearchRepository.Searc
 
     @Override
     public void onError(String error) {
-        // No visibility or null check here. The activity is finished, then ConnectionFail is
-        // started.
+        // No visibility check here. Unless the fragment has left its activity, the activity is
+        // finished, then ConnectionFail is started.
         loading = false;
-        getActivity().finish();
         progressBar.setVisibility(View.GONE);
-        getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
+        if (getActivity() != null) {
+            getActivity().finish();
+            getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
+        }
     }
 }

@@ -55,13 +55,14 @@ public class SearchFragment extends Fragment implements SearchRepository.SearchL
 
     @Override
     public void onError(String error) {
-        // When the fragment is not visible this returns before loading is reset. loading then
-        // stays true, and no further pages are requested.
+        // loading is reset first, and the failed page is asked for again on the next scroll. When
+        // the fragment is not visible it then returns and stays on the search screen.
+        loading = false;
+        page -= 1;
+        progressBar.setVisibility(View.GONE);
         if(!this.isVisible()) {
             return;
         }
-        loading = false;
-        progressBar.setVisibility(View.GONE);
         if (getActivity() != null) {
             // The current activity is finished and ConnectionFail opened, so any error leaves the
             // search screen.

@@ -3,10 +3,13 @@ package app.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +19,8 @@ import com.alsavia.dayavision.Model.SubjectsResult;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+
+import java.util.Arrays;
 
 /**
  * Small shared helpers for the screens and adapters: opening screens, inflating rows, building
@@ -87,5 +92,23 @@ public class ActivityHelper {
 
     public static void logValue(String message, int value, String tag) {
         log(message, value, tag);
+    }
+
+    /**
+     * Shows a bound question's own answer in its option row, as the answer listeners leave it: the
+     * chosen option checked in the dark colour, the others grey and locked. With no option chosen
+     * all four are black, unchecked and open. The group's listener is removed first, so showing a
+     * check records no answer.
+     */
+    public static void showAnswer(RadioGroup group, String selected, String[] options, RadioButton... buttons) {
+        group.setOnCheckedChangeListener(null);
+        group.clearCheck();
+        boolean answered = Arrays.asList(options).contains(selected);
+        for (int i = 0; i < buttons.length; i++) {
+            boolean chosen = options[i].equals(selected);
+            buttons[i].setChecked(chosen);
+            buttons[i].setTextColor(Color.parseColor(!answered ? "#000000" : chosen ? "#00605c" : "#e4e4e4"));
+            buttons[i].setClickable(!answered || chosen);
+        }
     }
 }

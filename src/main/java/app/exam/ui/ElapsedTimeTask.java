@@ -3,7 +3,7 @@ package app.exam.ui;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's own thread. The adapter zeroes the count on each bind and after each answer.
+ * Runs on the Timer's own thread. The adapter zeroes the count after each answer.
  */
 public class ElapsedTimeTask extends TimerTask {
 

@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Toggles which summary row is open. At most one row is open, because a single static index is
- * kept.
+ * Toggles which summary row is open. At most one row of a list is open, because the adapter keeps
+ * a single index.
  */
 public class ExpandToggleListener implements View.OnClickListener {
 
@@ -23,12 +23,12 @@ public class ExpandToggleListener implements View.OnClickListener {
 
         // Expand to Click
 
-        if (PracticeSummaryAdapter.expandedPosition == position){
+        if (adapter.expandedPosition == position){
             // Clicking the open row closes it, since -1 matches no position; any other row becomes
             // the open one.
-            PracticeSummaryAdapter.expandedPosition = -1;
+            adapter.expandedPosition = -1;
         }else {
-            PracticeSummaryAdapter.expandedPosition = position;
+            adapter.expandedPosition = position;
         }
 
         Log.e("TAG", "onClick: totalQ: " + adapter.items.get(position).getTotal_qs());

@@ -88,8 +88,9 @@ public class OptionCheckedListener implements RadioGroup.OnCheckedChangeListener
                 }
 
                 result.setQ_status(adapter.qStatus);
-                // Stores the seconds since the question was bound or last answered; answering
-                // after 12 ticks stores 12. The reset below starts the next count at zero.
+                // Stores the seconds since the last answer, or since the exam began; answering
+                // 12 ticks after the previous answer stores 12. The reset below starts the next
+                // count at zero.
                 result.setTime_taken(adapter.elapsedSeconds);
 
                 adapter.elapsedSeconds = 0;

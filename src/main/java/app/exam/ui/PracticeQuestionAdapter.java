@@ -12,11 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.ActivityHelper;
+
 import com.alsavia.dayavision.Model.ResultData_Model;
 import com.alsavia.dayavision.Model.TExamQuestResult;
 import com.alsavia.dayavision.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Timer;
 
 /**
@@ -32,13 +35,15 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter{
     public int questionId = 0;
     public String topParentId = null;
     public Timer timer;
-    public long elapsedSeconds = 0;
+    public volatile long elapsedSeconds = 0;
     public int qStatus = 0;
     public String selectedOption = null, answerText = null;
 
     public int optionCount = 4, questionType = 0;
 
     public ArrayList<ResultData_Model> results = new ArrayList();
+    // each bound question's entry in results, by position, so a row bound again keeps it
+    public HashMap<Integer, ResultData_Model> resultsByPosition = new HashMap<>();
 
 
 
@@ -70,10 +75,9 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter{
 
 
 
-        // reset per-question state
+        // reset per-question state; the seconds count on from the last answer
 
         qStatus = 2;
-        elapsedSeconds = 0;
         questionId = currentQuestion.getQuestion_id();
         selectedOption = null;
         topParentId = currentQuestion.getTop_parent();
@@ -86,9 +90,15 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter{
         // text. The list keeps this same object, and the option listener writes into it, so
         // answering updates the stored entry in place.
         ResultData_Model result = new ResultData_Model(questionId, currentQuestion.getSub_id(), topParentId,
-                elapsedSeconds, qStatus, selectedOption, answerText, optionCount, questionType,examId, String.valueOf(attemptId));
+                0, qStatus, selectedOption, answerText, optionCount, questionType,examId, String.valueOf(attemptId));
 
-       results.add(result);
+       // Only the first bind of a position adds its entry; a later bind takes the kept one.
+       if (resultsByPosition.containsKey(position)) {
+           result = resultsByPosition.get(position);
+       } else {
+           resultsByPosition.put(position, result);
+           results.add(result);
+       }
 
 
 
@@ -116,6 +126,12 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter{
             viewHolder.option4View.setText(Html.fromHtml(questions.get(position).getOptions().getOption4()));
         }
 
+
+        // A recycled holder shows this question's own answer, or none, and not the previous one's.
+        ActivityHelper.showAnswer(viewHolder.optionGroup, result.getSelected(), new String[]{
+                        currentQuestion.getOptions().getOption1(), currentQuestion.getOptions().getOption2(),
+                        currentQuestion.getOptions().getOption3(), currentQuestion.getOptions().getOption4()},
+                viewHolder.option1View, viewHolder.option2View, viewHolder.option3View, viewHolder.option4View);
 
         // Replaces any listener left from an earlier bind of this recycled holder, so the answer
         // goes to the current question and its result.

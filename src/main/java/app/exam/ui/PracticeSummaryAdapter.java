@@ -30,10 +30,10 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter{
 
     public Context context;
     /**
-     * Static, so every instance shares it. As an int it starts at 0, which leaves the first row
-     * open until a click changes it.
+     * Each list keeps its own. As an int it starts at 0, which leaves the first row open until a
+     * click changes it.
      */
-    public static int expandedPosition;
+    public int expandedPosition;
 
     public String examId;
 
@@ -114,9 +114,11 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter{
         // Expandable Item select
 
         viewHolder.expandableLayout.setVisibility(View.GONE);
+        viewHolder.expandButton.animate().cancel();
+        viewHolder.expandButton.setRotation(0f);
 
-        // The panel is hidden first, so a recycled holder shows collapsed unless this position is
-        // the open one.
+        // The panel is hidden and the arrow turned back first, so a recycled holder shows collapsed
+        // unless this position is the open one.
         if (expandedPosition == position){
 
             // animation
@@ -127,8 +129,8 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter{
             // Rotated  down to up
             viewHolder.expandButton.setImageResource(R.drawable.arrow_24_down);
 
-            // Adds 180 degrees to the current angle, so each bind while open turns the arrow
-            // another half turn from wherever it stands.
+            // Turns the arrow a half turn from the angle reset above, so an open row's arrow
+            // always points the other way.
             float rotation = viewHolder.expandButton.getRotation() + 180f;
 
             viewHolder.expandButton.animate().rotation(rotation).setInterpolator(new AccelerateDecelerateInterpolator());

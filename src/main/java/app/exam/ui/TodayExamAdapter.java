@@ -77,27 +77,31 @@ public class TodayExamAdapter extends RecyclerView.Adapter{
         examViewHolder.nameText.setText(exams.get(position).getName());
 
 
-        // The content panel is made visible only when expired_status and attend_status are both
-        // nonzero.
+        // The content panel is visible only when expired_status and attend_status are both
+        // nonzero, and hidden otherwise, also on a row recycled from one that showed it.
         if (exams.get(position).getExpired_status() != 0 && exams.get(position).getAttend_status() != 0){
 
             examViewHolder.contentLayout.setVisibility(View.VISIBLE);
 
+        } else {
+            examViewHolder.contentLayout.setVisibility(View.GONE);
         }
 
         // Exam  History Status
         if (exams.get(position).getExpired_status() == 1){
 
-            // Only expired_status exactly 1 gets the History badge and a click-through. Any other
-            // value, 0 included, shows Expired and hides the rank.
+            // Only expired_status exactly 1 gets the History badge, the rank and a click-through.
+            // Any other value, 0 included, shows Expired, hides the rank and opens nothing.
             examViewHolder.statusLayout.setBackgroundResource(R.drawable.todayexamblue);
             examViewHolder.statusText.setText("History");
+            examViewHolder.rankLayout.setVisibility(View.VISIBLE);
             examViewHolder.statusLayout.setOnClickListener(new HistoryClickListener(this, position));
         }else {
 
             examViewHolder.statusLayout.setBackgroundResource(R.drawable.todayexam_orange_bg);
             examViewHolder.statusText.setText("Expired");
             examViewHolder.rankLayout.setVisibility(View.GONE);
+            examViewHolder.statusLayout.setOnClickListener(null);
 
         }
 

@@ -103,6 +103,12 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         // as a mismatch.
         String answer1 = items.get(position).getAnswer();
 
+        // A recycled holder may still carry an earlier row's listener on another option: all four
+        // are cleared first, so only the highlighted option below opens anything.
+        for (TextView option : new TextView[]{viewHolder.option1, viewHolder.option2, viewHolder.option3, viewHolder.option4}) {
+            option.setOnClickListener(null);
+        }
+
         // option1 to option3 must be non-null, since equals is called on them. Checks stop at the
         // first match, so if several options equal the answer only the earliest is highlighted.
         if (option1.equals(answer1 )) {

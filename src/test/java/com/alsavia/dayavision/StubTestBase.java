@@ -1,11 +1,13 @@
 package com.alsavia.dayavision;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import app.network.RetrofitClient;
 import stubs.ApiStub;
@@ -58,6 +61,27 @@ public abstract class StubTestBase {
     protected void stubDown() {
         RetrofitClient.baseUrl = "http://127.0.0.1:9/api/";
         RetrofitClient.retrofit = null;
+    }
+
+    /** Points the app at a path that the stand-in does not serve: every call gets an error status and no body. */
+    protected void stubAnswersErrors() {
+        RetrofitClient.baseUrl = stub.baseUrl() + "gone/";
+        RetrofitClient.retrofit = null;
+    }
+
+    /**
+     * With the list's first page shown, the page that scroll asks for next fails: ConnectionFail
+     * opens and the spinner hides. Back with the stand-in answering, scroll asks for that page again
+     * and the list comes to full rows.
+     */
+    protected void aFailedPageIsAskedForAgain(Activity screen, View spinner, Runnable scroll, IntSupplier rows, int full) {
+        stubAnswersErrors();
+        scroll.run();
+        assertEquals(ConnectionFail.class.getName(), waitForStarted(screen).getComponent().getClassName());
+        assertEquals(View.INVISIBLE, spinner.getVisibility());
+        pointAppAtStub();
+        scroll.run();
+        waitFor(() -> rows.getAsInt() == full);
     }
 
     /** Runs the main looper until the condition holds, for up to 10 seconds. */

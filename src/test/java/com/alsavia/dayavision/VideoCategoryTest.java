@@ -92,4 +92,17 @@ public class VideoCategoryTest extends StubTestBase {
         Videos videos = Robolectric.buildActivity(Videos.class, new Intent().putExtra("sub_id", 60).putExtra("type", 4)).setup().get();
         assertEquals(ConnectionFail.class.getName(), waitForStarted(videos).getComponent().getClassName());
     }
+
+    @Test
+    public void aFailedPageOfPublicVideosIsAskedForAgain() {
+        Videos videos = Robolectric.buildActivity(Videos.class, new Intent().putExtra("sub_id", 40).putExtra("type", 15)).setup().get();
+        waitFor(() -> videos.videoAdapter.getItemCount() == 20);
+        RecyclerView list = videos.findViewById(R.id.videosRV);
+        aFailedPageIsAskedForAgain(videos, videos.progressBar, () -> {
+            list.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.scrollToPosition(19);
+            shadowOf(Looper.getMainLooper()).idle();
+        }, () -> videos.videoAdapter.getItemCount(), 22);
+    }
 }

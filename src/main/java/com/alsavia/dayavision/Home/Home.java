@@ -136,6 +136,13 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
         registerRefreshReceiver();
     }
 
+    @Override
+    public void onDestroy() {
+        // The slide timer's thread ends with the screen, so it no longer posts slides to it.
+        slideTimer.cancel();
+        super.onDestroy();
+    }
+
     public static void refreshNotifCount(Home home) {
         home.updateNotifCount();
     }
@@ -273,9 +280,10 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
 
         SwipeRefreshLayout pullToRefresh = findViewById(R.id.pullToRefresh);
 
-        // Refresh restarts this activity with the same intent and no transition animation. Any
-        // "type" extra is kept, so the routing below runs again.
+        // Refresh restarts this activity with the same intent and no transition animation. The
+        // "type" extra is dropped first, so the notification's screen does not open again.
         pullToRefresh.setOnRefreshListener(() -> {
+            getIntent().removeExtra("type");
             startActivity(getIntent());
             finish();
             overridePendingTransition(0, 0);

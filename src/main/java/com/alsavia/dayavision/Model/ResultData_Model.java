@@ -41,4 +41,8 @@ public class ResultData_Model {
     public void setSelected(String selected) {
         this.selected = selected;
     }
+
+    public String getSelected() {
+        return selected;
+    }
 }

@@ -3,6 +3,7 @@ package com.alsavia.dayavision.Home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +36,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 import app.network.RetrofitClient;
@@ -206,5 +209,16 @@ public class HomeTest extends StubTestBase {
         shadowOf(home).receiveResult(failed.intent, Activity.RESULT_CANCELED, null);
         waitFor(() -> home.progressCircle.getVisibility() == View.GONE);
         assertEquals("Hello Asha Varma !", text(home, R.id.userNameTop));
+    }
+
+    @Test
+    public void closingHomeStopsTheSlideTimer() {
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> controller.get().slideTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 }

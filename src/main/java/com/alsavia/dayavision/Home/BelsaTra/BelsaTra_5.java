@@ -157,8 +157,12 @@ public class BelsaTra_5 extends AppCompatActivity implements PqQuestionsLoader.P
 
     @Override
     public void onFailure(String error) {
-        // loading is cleared, but the progress bar stays visible.
+        // The failed page is asked for again on the next scroll, once back from ConnectionFail.
+        page -= 1;
         loading = false;
+        // INVISIBLE keeps the list's size, so hiding the spinner scrolls nothing that would ask
+        // for the page at once.
+        progressBar.setVisibility(View.INVISIBLE);
         ActivityHelper.openScreen(this, this, ConnectionFail.class);
     }
 

@@ -97,6 +97,12 @@ public class Pq_Sub_5 extends AppCompatActivity implements QuestionsRequester.Qu
 
     @Override
     public void onError(String message) {
+        // The failed page is asked for again on the next scroll, once back from ConnectionFail.
+        page -= 1;
+        loading = false;
+        // INVISIBLE keeps the list's size, so hiding the spinner scrolls nothing that would ask
+        // for the page at once.
+        progressBar.setVisibility(View.INVISIBLE);
         startActivity(new Intent(this, ConnectionFail.class));
     }
 

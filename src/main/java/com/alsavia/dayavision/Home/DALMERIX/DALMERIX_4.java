@@ -44,8 +44,7 @@ public class DALMERIX_4 extends AppCompatActivity implements DalmerixRepository.
      */
     public int page = 0;
     /**
-     * loading is cleared only in onSuccess, so after onError it keeps whatever value it had.
-     * lastPage stays true once set.
+     * loading is cleared on every response and failure. lastPage stays true once set.
      */
     public boolean loading = false, lastPage = false;
     public DalmerixAdapter adapter;
@@ -136,7 +135,13 @@ public class DALMERIX_4 extends AppCompatActivity implements DalmerixRepository.
 
     @Override
     public void onError(String string) {
-        // loading and lastPage are left unchanged here.
+        // lastPage is left unchanged here. The failed page is asked for again on the next scroll,
+        // once back from ConnectionFail.
+        page -= 1;
+        loading = false;
+        // INVISIBLE keeps the list's size, so hiding the spinner scrolls nothing that would ask
+        // for the page at once.
+        progressBar.setVisibility(View.INVISIBLE);
         startActivity(new Intent(this, ConnectionFail.class));
     }
 

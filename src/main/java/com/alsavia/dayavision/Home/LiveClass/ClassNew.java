@@ -73,4 +73,11 @@ public class ClassNew extends AppCompatActivity implements LiveClassCallbacks.Li
     public void onClickHome(View view) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Dropping the rows stops their timers.
+        ((RecyclerView) findViewById(R.id.liveClassRV)).setAdapter(null);
+        super.onDestroy();
+    }
 }

@@ -133,8 +133,12 @@ public class QuestionAnswer_4 extends AppCompatActivity implements QnaLoader.Qna
 
     @Override
     public void onFailure(String error) {
-        // loading is cleared, but the progress bar stays visible.
+        // The failed page is asked for again on the next scroll, once back from ConnectionFail.
+        page -= 1;
         loading = false;
+        // INVISIBLE keeps the list's size, so hiding the spinner scrolls nothing that would ask
+        // for the page at once.
+        progressBar.setVisibility(View.INVISIBLE);
         ActivityHelper.openScreen(this, this, ConnectionFail.class);
     }
 

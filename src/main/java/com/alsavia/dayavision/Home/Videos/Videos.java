@@ -88,6 +88,12 @@ public class Videos extends AppCompatActivity implements VideosLoader.VideosList
 
     @Override
     public void onError(String err) {
+        // The failed page is asked for again on the next scroll, once back from ConnectionFail.
+        page -= 1;
+        loading = false;
+        // INVISIBLE keeps the list's size, so hiding the spinner scrolls nothing that would ask
+        // for the page at once.
+        progressBar.setVisibility(View.INVISIBLE);
         ActivityHelper.openScreen(this, this, ConnectionFail.class);
     }
 

@@ -161,6 +161,63 @@ public class BelsaTraTest extends StubTestBase {
         assertEquals(2, report.getIntExtra("type", 0));
     }
 
+    /**
+     * Binds the list's first holder to each row in turn, as recycling does: each time only one
+     * option, the row's own answer, opens anything.
+     */
+    public static void aRecycledRowActsOnlyOnItsOwnAnswer(RecyclerView list) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.getAdapter().bindViewHolder(holder, position);
+            int acting = 0;
+            for (int option : new int[]{R.id.option1, R.id.option2, R.id.option3, R.id.option4}) {
+                if (holder.itemView.findViewById(option).hasOnClickListeners()) acting++;
+            }
+            assertEquals("row " + position, 1, acting);
+        }
+    }
+
+    @Test
+    public void recycledQuestionRowsActOnlyOnTheirOwnAnswer() {
+        // exam 1 holds answers in the first, second and third options
+        BelsaTra_5 questions = Robolectric.buildActivity(BelsaTra_5.class, new Intent().putExtra("pqexam_id", "1")).setup().get();
+        row(questions, R.id.pq_ResultQstn, 20, 0);
+        aRecycledRowActsOnlyOnItsOwnAnswer(questions.findViewById(R.id.pq_ResultQstn));
+        Intent subject = new Intent().putExtra("pqexam_id", "1").putExtra("sub_id", "1");
+        Pq_Sub_5 subjectQuestions = Robolectric.buildActivity(Pq_Sub_5.class, subject).setup().get();
+        row(subjectQuestions, R.id.pq_ResultQstn, 20, 0);
+        aRecycledRowActsOnlyOnItsOwnAnswer(subjectQuestions.findViewById(R.id.pq_ResultQstn));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAfterConnectionFail() {
+        Intent kollam = new Intent().putExtra("pqexam_id", "1").putExtra("pqyear_id", "1").putExtra("pqdist_id", "1");
+        Pq_Sub_5 subject = Robolectric.buildActivity(Pq_Sub_5.class, new Intent(kollam).putExtra("sub_id", "1")).setup().get();
+        row(subject, R.id.pq_ResultQstn, 20, 0);
+        aFailedPageIsAskedForAgain(subject, subject.progressBar, () -> {
+            row(subject, R.id.pq_ResultQstn, 20, 0);
+            row(subject, R.id.pq_ResultQstn, 20, 19);
+        }, () -> subject.adapter.getItemCount(), 25);
+
+        BelsaTra_5 all = Robolectric.buildActivity(BelsaTra_5.class, kollam).setup().get();
+        row(all, R.id.pq_ResultQstn, 20, 0);
+        NestedScrollView scroll = all.findViewById(R.id.nestedScroll);
+        aFailedPageIsAskedForAgain(all, all.progressBar, () -> {
+            scroll.scrollTo(0, 0);
+            scroll.scrollTo(0, Integer.MAX_VALUE / 2);
+        }, () -> ((RecyclerView) all.findViewById(R.id.pq_ResultQstn)).getAdapter().getItemCount(), 25);
+    }
+
+    @Test
+    public void anErrorStatusOpensConnectionFail() {
+        stubAnswersErrors();
+        Intent exam = new Intent().putExtra("pqexam_id", "1").putExtra("pqyear_id", "1").putExtra("sub_id", "1");
+        for (Class<? extends Activity> screen : List.of(BelsaTra_3.class, BelsaTra_4.class, Pq_Sub_5.class)) {
+            Activity shown = Robolectric.buildActivity(screen, exam).setup().get();
+            assertEquals(ConnectionFail.class.getName(), waitForStarted(shown).getComponent().getClassName());
+        }
+    }
+
     private static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {

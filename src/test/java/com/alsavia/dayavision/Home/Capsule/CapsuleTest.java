@@ -51,4 +51,15 @@ public class CapsuleTest extends StubTestBase {
         Capsule capsules = Robolectric.buildActivity(Capsule.class, new Intent()).setup().get();
         assertEquals(ConnectionFail.class.getName(), waitForStarted(capsules).getComponent().getClassName());
     }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        Capsule capsules = Robolectric.buildActivity(Capsule.class, new Intent().putExtra("type", 2)).setup().get();
+        waitFor(() -> capsules.adapter.capsules.size() == 20);
+        RecyclerView list = capsules.findViewById(R.id.capsuleRV);
+        aFailedPageIsAskedForAgain(capsules, capsules.progressBar, () -> {
+            row(list, 0);
+            list.scrollBy(0, 10000);
+        }, () -> capsules.adapter.capsules.size(), 25);
+    }
 }

@@ -124,4 +124,20 @@ public class DalmerixTest extends StubTestBase {
         DALMERIX_4 notes = notes(9999, 0);
         assertEquals(PageNotFound.class.getName(), waitForStarted(notes).getComponent().getClassName());
     }
+
+    @Test
+    public void anErrorStatusOpensConnectionFailAndAFailedPageIsAskedForAgain() {
+        stubAnswersErrors();
+        DALMERIX_4 failed = notes(5011, 0);
+        assertEquals(ConnectionFail.class.getName(), waitForStarted(failed).getComponent().getClassName());
+
+        pointAppAtStub();
+        DALMERIX_4 notes = notes(5011, 0);
+        waitFor(() -> notes.adapter.results.size() == 20);
+        NestedScrollView scroll = notes.findViewById(R.id.nestedScroll);
+        aFailedPageIsAskedForAgain(notes, notes.progressBar, () -> {
+            scroll.scrollTo(0, 0);
+            scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        }, () -> notes.adapter.results.size(), 25);
+    }
 }

@@ -73,4 +73,14 @@ public class LearningModeTest extends StubTestBase {
         LearningMode mode = open(DALMERIX_4.class, new Intent().putExtra("sub_id", 5012).putExtra("cls", 5), R.id.learning, LearningMode.class);
         assertEquals(ConnectionFail.class.getName(), waitForStarted(mode).getComponent().getClassName());
     }
+
+    @Test
+    public void anErrorStatusOpensConnectionFail() {
+        stubAnswersErrors();
+        Intent questions = new Intent().putExtra("type", 3).putExtra("pqexam_id", "1");
+        for (Intent extras : new Intent[]{questions, new Intent(questions).putExtra("sub_id", "1")}) {
+            LearningMode mode = Robolectric.buildActivity(LearningMode.class, extras).setup().get();
+            assertEquals(ConnectionFail.class.getName(), waitForStarted(mode).getComponent().getClassName());
+        }
+    }
 }

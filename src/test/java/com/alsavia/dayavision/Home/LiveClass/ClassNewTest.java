@@ -1,5 +1,6 @@
 package com.alsavia.dayavision.Home.LiveClass;
 
+import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import com.alsavia.dayavision.StubTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ClassNewTest extends StubTestBase {
 
@@ -64,5 +66,32 @@ public class ClassNewTest extends StubTestBase {
         stubDown();
         ClassNew screen = Robolectric.buildActivity(ClassNew.class).setup().get();
         assertEquals(ConnectionFail.class.getName(), waitForStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void anErrorStatusOpensConnectionFail() {
+        stubAnswersErrors();
+        ClassNew screen = Robolectric.buildActivity(ClassNew.class).setup().get();
+        assertEquals(ConnectionFail.class.getName(), waitForStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowsTimerStopsWhenTheRowShowsAnotherClassAndWhenTheScreenCloses() {
+        ActivityController<ClassNew> controller = Robolectric.buildActivity(ClassNew.class).setup();
+        ClassNew screen = controller.get();
+        waitFor(() -> screen.liveClassAdapter.getItemCount() == 4);
+        RecyclerView list = screen.findViewById(R.id.liveClassRV);
+        row(list, 2);
+        RecyclerView.ViewHolder upcoming = list.findViewHolderForAdapterPosition(2);
+        screen.liveClassAdapter.bindViewHolder(upcoming, 3); // the row now shows the expired class
+        String shown = text(upcoming.itemView, R.id.timeLeft);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, text(upcoming.itemView, R.id.timeLeft));
+
+        View running = row(list, 0);
+        controller.pause().stop().destroy();
+        shown = text(running, R.id.timeLeft);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, text(running, R.id.timeLeft));
     }
 }

@@ -1,8 +1,10 @@
 package com.alsavia.dayavision.Home.Practice;
 
+import static com.alsavia.dayavision.Home.TodayExam.TodayExamTest.answerWhileRowsAreBoundAndRecycle;
 import static com.alsavia.dayavision.Home.TodayExam.TodayExamTest.click;
 import static com.alsavia.dayavision.Home.TodayExam.TodayExamTest.resultOf;
 import static com.alsavia.dayavision.Home.TodayExam.TodayExamTest.row;
+import static com.alsavia.dayavision.Home.TodayExam.TodayExamTest.sentOnceEachWithTheTimeRead;
 import static com.alsavia.dayavision.Home.TodayExam.TodayExamTest.stopped;
 import static com.alsavia.dayavision.Home.TodayExam.TodayExamTest.text;
 import static org.junit.Assert.assertEquals;
@@ -89,5 +91,15 @@ public class PracticeTest extends StubTestBase {
         stubDown();
         Practice_2 practice = Robolectric.buildActivity(Practice_2.class).setup().get();
         assertEquals(ConnectionFail.class.getName(), waitForStarted(practice).getComponent().getClassName());
+    }
+
+    @Test
+    public void eachQuestionIsSentOnceWithItsOwnAnswerAndTime() {
+        Practice_2 practice = openPractice();
+        RecyclerView questions = practice.findViewById(R.id.practiceRV);
+        answerWhileRowsAreBoundAndRecycle(questions, seconds -> practice.adapter.elapsedTicks = seconds);
+        practice.onClickSubmit(null);
+        Intent toSummary = waitForStarted(practice);
+        sentOnceEachWithTheTimeRead(resultOf(USER_ID, toSummary.getStringExtra("exam_id")), practice.adapter.results.get(0).getId());
     }
 }

@@ -121,4 +121,15 @@ public class QuestionAnswerTest extends StubTestBase {
         QuestionAnswer_4 screen = questions(9999);
         assertEquals(PageNotFound.class.getName(), waitForStarted(screen).getComponent().getClassName());
     }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        QuestionAnswer_4 screen = questions(702);
+        waitFor(() -> adapter(screen).results.size() == 20);
+        RecyclerView list = screen.findViewById(R.id.qstnanswerRV);
+        aFailedPageIsAskedForAgain(screen, screen.progressBar, () -> {
+            row(list, 0);
+            row(list, 19);
+        }, () -> adapter(screen).results.size(), 25);
+    }
 }

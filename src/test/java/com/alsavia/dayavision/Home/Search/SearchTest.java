@@ -61,6 +61,11 @@ public class SearchTest extends StubTestBase {
         waitFor(() -> all.adapter.results.size() == 25);
         assertTrue(all.endReached);
         assertEquals("Photosynthesis question 25", all.adapter.results.get(24).getHeading());
+
+        // the questions' next page comes after the first one
+        row(questions.recyclerView, 19);
+        waitFor(() -> questions.adapter.results.size() == 25);
+        assertEquals("Photosynthesis question 1", questions.adapter.results.get(0).getHeading());
     }
 
     @Test
@@ -121,5 +126,21 @@ public class SearchTest extends StubTestBase {
 
         Intent started = waitForStarted(search(""));
         assertEquals(PageNotFound.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void listsReplacedBeforeTheirSearchFailsOpenNothing() {
+        stubDown();
+        Search search = Robolectric.buildActivity(Search.class).setup().get();
+        ((EditText) search.findViewById(R.id.searchText)).setText("cell");
+        search.findViewById(R.id.searchButton).performClick();
+        search.getFragmentManager().executePendingTransactions();
+        CapsuleFragment capsules = (CapsuleFragment) search.getFragmentManager().findFragmentById(R.id.capsuleContainer);
+        QuestionFragment questions = (QuestionFragment) search.getFragmentManager().findFragmentById(R.id.questionContainer);
+        // searched again before the first answers come: the first lists leave the screen
+        search.findViewById(R.id.searchButton).performClick();
+        search.getFragmentManager().executePendingTransactions();
+        waitFor(() -> !capsules.loading && !questions.loading);
+        assertEquals(ConnectionFail.class.getName(), waitForStarted(search).getComponent().getClassName());
     }
 }

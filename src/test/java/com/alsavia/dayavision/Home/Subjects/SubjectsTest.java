@@ -104,4 +104,15 @@ public class SubjectsTest extends StubTestBase {
         Subjects_3 notes = Robolectric.buildActivity(Subjects_3.class, new Intent().putExtra("sub_id", 12345)).setup().get();
         assertEquals(PageNotFound.class.getName(), waitForStarted(notes).getComponent().getClassName());
     }
+
+    @Test
+    public void aFailedPageOfNotesIsAskedForAgain() {
+        Subjects_3 notes = Robolectric.buildActivity(Subjects_3.class, new Intent().putExtra("sub_id", 11)).setup().get();
+        waitFor(() -> notes.notesAdapter.notes.size() == 20);
+        RecyclerView list = notes.findViewById(R.id.subjectsRV);
+        aFailedPageIsAskedForAgain(notes, notes.progressBar, () -> {
+            row(list, 0);
+            list.scrollBy(0, 10000);
+        }, () -> notes.notesAdapter.notes.size(), 25);
+    }
 }

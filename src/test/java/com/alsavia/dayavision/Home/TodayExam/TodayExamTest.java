@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +22,9 @@ import com.alsavia.dayavision.Home.Practice.PracticeSummerySub_Subwise;
 import com.alsavia.dayavision.PageNotFound;
 import com.alsavia.dayavision.R;
 import com.alsavia.dayavision.StubTestBase;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.LongConsumer;
 
 public class TodayExamTest extends StubTestBase {
 
@@ -175,5 +181,64 @@ public class TodayExamTest extends StubTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("laksya_course_id", 0).edit().putInt("course_id", 2).commit();
         TodayExam screen = Robolectric.buildActivity(TodayExam.class).setup().get();
         assertEquals(PageNotFound.class.getName(), waitForStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnExamsRankPanelAndClick() {
+        TodayExam screen = Robolectric.buildActivity(TodayExam.class).setup().get();
+        waitFor(() -> screen.adapter.exams.size() == 2);
+        RecyclerView list = screen.findViewById(R.id.todayExamRV);
+        RecyclerView.ViewHolder expired = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder taken = list.findViewHolderForAdapterPosition(1);
+        screen.adapter.bindViewHolder(expired, 1);
+        assertEquals(View.VISIBLE, expired.itemView.findViewById(R.id.rankLayout).getVisibility());
+        screen.adapter.bindViewHolder(taken, 0);
+        assertEquals(View.GONE, taken.itemView.findViewById(R.id.content).getVisibility());
+        taken.itemView.findViewById(R.id.status_layout).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /**
+     * Row 1 is bound again while row 0's question is read for 7 s, then row 0 is answered with its
+     * first option. Row 0's holder, bound to row 1 as recycling does, shows row 1 unanswered and
+     * open, and bound back, row 0's answer checked and locked.
+     */
+    public static void answerWhileRowsAreBoundAndRecycle(RecyclerView list, LongConsumer secondsRead) {
+        secondsRead.accept(7);
+        list.getAdapter().notifyItemChanged(1);
+        View first = row(list, 0);
+        first.findViewById(R.id.option1).performClick();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        RadioGroup options = first.findViewById(R.id.radioGroup);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(-1, options.getCheckedRadioButtonId());
+        assertTrue(first.findViewById(R.id.option2).isClickable());
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(R.id.option1, options.getCheckedRadioButtonId());
+        assertFalse(first.findViewById(R.id.option2).isClickable());
+    }
+
+    /** The answers sent: one entry for each question shown, the first one's after 7 s. */
+    public static void sentOnceEachWithTheTimeRead(JsonObject result, int firstQuestion) {
+        Set<Integer> sent = new HashSet<>();
+        for (JsonElement answer : new JsonParser().parse(result.get("result").getAsString()).getAsJsonArray()) {
+            int question = answer.getAsJsonObject().get("question_id").getAsInt();
+            assertTrue("question " + question + " sent twice", sent.add(question));
+            if (question == firstQuestion) {
+                assertTrue(answer.getAsJsonObject().get("time_taken").getAsLong() >= 7);
+            }
+        }
+        assertTrue(sent.contains(firstQuestion));
+    }
+
+    @Test
+    public void eachQuestionIsSentOnceWithItsOwnAnswerAndTime() {
+        TodayExam_4 exam = openTodaysExam();
+        RecyclerView questions = exam.findViewById(R.id.examRV);
+        answerWhileRowsAreBoundAndRecycle(questions, seconds -> exam.adapter.elapsedSeconds = seconds);
+        exam.onClickFinish(null);
+        click(DialogInterface.BUTTON_POSITIVE);
+        waitForStarted(exam);
+        sentOnceEachWithTheTimeRead(resultOf(USER_ID, "3"), exam.adapter.questions.get(0).getQuestion_id());
     }
 }

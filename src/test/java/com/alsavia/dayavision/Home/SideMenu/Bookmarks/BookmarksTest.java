@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavia.dayavision.ConnectionFail;
 import com.alsavia.dayavision.ExamPopup;
+import com.alsavia.dayavision.Home.BelsaTra.BelsaTraTest;
 import com.alsavia.dayavision.Home.DALMERIX.DALMERIX_4;
 import com.alsavia.dayavision.Home.Subjects.Subjects_3;
 import com.alsavia.dayavision.R;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.ApiStub;
 
 public class BookmarksTest extends StubTestBase {
 
@@ -139,5 +142,15 @@ public class BookmarksTest extends StubTestBase {
         stubDown();
         Bookmarks screen = Robolectric.buildActivity(Bookmarks.class, new Intent().putExtra("type", 2)).setup().get();
         assertEquals(ConnectionFail.class.getName(), waitForStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecycledQuestionRowActsOnlyOnItsOwnAnswer() {
+        for (int question : new int[]{101, 102}) { // answered by the second and the third option
+            stub.records("bookmarks").add(ApiStub.object("user_id", USER_ID, "type", 2, "con_id", question));
+        }
+        Bookmarks screen = bookmarks(2, 2);
+        row(screen, 0);
+        BelsaTraTest.aRecycledRowActsOnlyOnItsOwnAnswer(screen.findViewById(R.id.bookmarksRV));
     }
 }
