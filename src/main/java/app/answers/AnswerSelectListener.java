@@ -8,7 +8,6 @@ import com.alsavia.dayavision.Model.PracticeResult;
 import com.alsavia.dayavision.Model.ResultData_Model;
 import com.alsavia.dayavision.R;
 
-import java.util.Timer;
 
 /**
  * Handles a pick in one row's radio group. It writes the choice into the adapter's shared fields
@@ -31,7 +30,6 @@ public class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        Timer timer = new Timer();
 
         // Only the four option ids are handled. Any other id skips to the shared reset after the
         // switch.
@@ -60,7 +58,7 @@ public class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener 
                 // rendering, so they must match exactly.
                 if (adapter.selectedOption.equals(result.getAnswer())) {
                     adapter.correctAnswers++;
-                    adapter.correctCount++;
+                    adapter.attemptedCount++;
                     // Status 1 means correct and 0 means wrong. onBindViewHolder sets 2 before any
                     // answer is given.
                     adapter.lastStatus = 1;
@@ -69,7 +67,7 @@ public class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener 
                     // began. For example, a pick 7 ticks after the previous answer stores 7.
                     model.setTime_taken(adapter.elapsedTicks);
                 } else {
-                    adapter.correctCount++;
+                    adapter.attemptedCount++;
                     adapter.lastStatus = 0;
                     model.setQ_status(adapter.lastStatus);
                     model.setTime_taken(adapter.elapsedTicks);
@@ -97,12 +95,12 @@ public class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener 
 
                 if (adapter.selectedOption.equals(result.getAnswer())) {
                     adapter.correctAnswers++;
-                    adapter.correctCount++;
+                    adapter.attemptedCount++;
                     adapter.lastStatus = 1;
                     model.setQ_status(adapter.lastStatus);
                     model.setTime_taken(adapter.elapsedTicks);
                 } else {
-                    adapter.correctCount++;
+                    adapter.attemptedCount++;
                     adapter.lastStatus = 0;
                     model.setQ_status(adapter.lastStatus);
                     model.setTime_taken(adapter.elapsedTicks);
@@ -129,12 +127,12 @@ public class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener 
 
                 if (adapter.selectedOption.equals(result.getAnswer())) {
                     adapter.correctAnswers++;
-                    adapter.correctCount++;
+                    adapter.attemptedCount++;
                     adapter.lastStatus = 1;
                     model.setQ_status(adapter.lastStatus);
                     model.setTime_taken(adapter.elapsedTicks);
                 } else {
-                    adapter.correctCount++;
+                    adapter.attemptedCount++;
                     adapter.lastStatus = 0;
                     model.setQ_status(adapter.lastStatus);
                     model.setTime_taken(adapter.elapsedTicks);
@@ -161,12 +159,12 @@ public class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener 
 
                 if (adapter.selectedOption.equals(result.getAnswer())) {
                     adapter.correctAnswers++;
-                    adapter.correctCount++;
+                    adapter.attemptedCount++;
                     adapter.lastStatus = 1;
                     model.setQ_status(adapter.lastStatus);
                     model.setTime_taken(adapter.elapsedTicks);
                 } else {
-                    adapter.correctCount++;
+                    adapter.attemptedCount++;
                     adapter.lastStatus = 0;
                     model.setQ_status(adapter.lastStatus);
                     model.setTime_taken(adapter.elapsedTicks);
@@ -174,9 +172,7 @@ public class AnswerSelectListener implements RadioGroup.OnCheckedChangeListener 
                 adapter.elapsedTicks = 0;
                 break;
         }
-        // This is the same value as the adapter's QUESTION_STATE.
-        adapter.state = 4;
-        int status = adapter.lastStatus;
+        adapter.optionCount = PracticeResultAdapter.OPTION_COUNT;
         adapter.elapsedTicks = 0;
     }
 }

@@ -32,19 +32,19 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
 
     public String selectedOption;
     public int correctAnswers;
-    public int mode;
+    public int courseId;
     public Timer timer;
-    public int correctCount = 0;
-    public String defaultText = "";
+    public int attemptedCount = 0;
+    public String attemptId = "";
     /**
      * Incremented once per second by ElapsedTimeTask on the timer thread. It is reset on every
      * answer, so it counts the time since the last answer whichever rows are bound meanwhile.
      */
     public volatile long elapsedTicks = 0;
     public int lastStatus = 0;
-    public String pendingAnswer = null;
-    public int state = QUESTION_STATE;
-    private static final int QUESTION_STATE = 4;
+    public String answerText = null;
+    public int optionCount = OPTION_COUNT;
+    static final int OPTION_COUNT = 4;
     public int questionType = 0;
     public ArrayList<ResultData_Model> resultModels;
     /**
@@ -52,7 +52,7 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
      */
     public HashMap<Integer, ResultData_Model> modelsByPosition = new HashMap<>();
 
-    public PracticeResultAdapter(ArrayList<PracticeResult> results, int mode) {
+    public PracticeResultAdapter(ArrayList<PracticeResult> results, int courseId) {
         this.correctAnswers = 0;
         this.questionId = 0;
         // This is the literal text "null", not a null reference. It is stored in the model until
@@ -62,7 +62,7 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
         this.resultModels = new ArrayList<>();
 
         this.results = results;
-        this.mode = mode;
+        this.courseId = courseId;
         // The first tick comes after 1 ms, then every 1000 ms. The timer keeps ticking until
         // timer.cancel() is called.
         timer = new Timer();
@@ -72,7 +72,7 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate((R.layout.practice_item), parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.practice_item, parent, false);
         return new ResultViewHolder(view);
     }
 
@@ -83,21 +83,20 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
         PracticeResult result = results.get(position);
 
         // Question numbers shown are 1-based, so position 0 displays "1".
-        resultHolder.questionNumber.setText((String.valueOf(position + 1)));
+        resultHolder.questionNumber.setText(String.valueOf(position + 1));
 
         // Per-question state is reset on every bind, including rebinding a recycled row.
         lastStatus = 2;
         questionId = result.getId();
         selectedOption = "null";
         topParent = result.getTop_parent();
-        result.getSub_id();
-        state = QUESTION_STATE;
+        optionCount = OPTION_COUNT;
         questionType = result.getQ_type();
-        pendingAnswer = null;
+        answerText = null;
 
         ResultData_Model resultData = new ResultData_Model(
                 questionId, result.getSub_id(), topParent, 0, lastStatus,
-                selectedOption, pendingAnswer, state, questionType, mode, defaultText
+                selectedOption, answerText, optionCount, questionType, courseId, attemptId
         );
         // The first bind of a position appends its model. resultModels therefore follows bind
         // order, and a later bind of the position takes the model kept for it.
@@ -107,9 +106,6 @@ public class PracticeResultAdapter extends RecyclerView.Adapter {
             modelsByPosition.put(position, resultData);
             resultModels.add(resultData);
         }
-
-        result.getSub_id();
-        topParent = result.getTop_parent();
 
         // FROM_HTML_MODE_COMPACT needs API 24. Older devices use the single-argument fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

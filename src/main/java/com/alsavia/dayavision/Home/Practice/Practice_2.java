@@ -133,7 +133,7 @@ public class Practice_2 extends AppCompatActivity implements PracticeQuestionsLo
 
     /**
      * Stops the countdown and sends the counts, the time spent (seconds) and every answer. The
-     * adapter counts every answer in correctCount and the right ones in correctAnswers.
+     * adapter counts every answer in attemptedCount and the right ones in correctAnswers.
      */
     public void sendSummary() {
         if (adapter == null || sent) {
@@ -144,7 +144,7 @@ public class Practice_2 extends AppCompatActivity implements PracticeQuestionsLo
         adapter.timer.cancel();
         progressBar.setVisibility(View.VISIBLE);
 
-        int attended = adapter.correctCount;
+        int attended = adapter.attemptedCount;
         int correct = adapter.correctAnswers;
         int missed = adapter.results.size() - attended;
         long time = (practiceTime - timeLeft) / 1000;
