@@ -17,37 +17,37 @@ import retrofit2.Call;
  * first argument.
  */
 public class PqQuestionsService {
-    public void fetchPqQuestions(PqQuestionsListener listener, String searchKey, String examId, String year, int page,
-            int limit, int topicId) {
+    public void fetchPqQuestions(PqQuestionsListener listener, String examId, String yearId, String distId, int row,
+            int userId, int courseId) {
         ApiService itemsApiService = RetrofitClient.getRetrofit().create(ApiService.class);
         Call<Pq_Questions_Response> listCall = itemsApiService
-                .getPqQuestions(RetrofitClient.apiKey, searchKey, examId, year, page, limit, topicId);
+                .getPqQuestions(RetrofitClient.apiKey, examId, yearId, distId, row, userId, courseId);
         // This callback requires the status flag, so a payload with status false ends in onError.
         listCall.enqueue(new PqQuestionsCallback(this, listener));
     }
 
-    public void fetchPqQuestionsAlt(PqQuestionsListener listener, String key, String year, String examName,
-            String subjectName, int topicId, int limit) {
+    public void fetchPqQuestionsAlt(PqQuestionsListener listener, String examId, String yearId, String distId,
+            String subId, int row, int userId) {
         ApiService qSummaryApiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        Call<Pq_Questions_Response> qSummaryCall = qSummaryApiService.getPqSubwiseQuestions(RetrofitClient.apiKey, key,
-                year, examName, subjectName, topicId, limit);
+        Call<Pq_Questions_Response> qSummaryCall = qSummaryApiService.getPqSubwiseQuestions(RetrofitClient.apiKey, examId,
+                yearId, distId, subId, row, userId);
         // Same status-checking handling as fetchPqQuestions, through its own callback class.
         qSummaryCall.enqueue(new PqQuestionsStatusCallback(this, listener));
     }
 
-    public void fetchPqSummary(PqQuestionsListener listener, int subjectId, int levelId, int main_topic_id) {
+    public void fetchPqSummary(PqQuestionsListener listener, int subjectId, int levelId, int row) {
         ApiService qSummaryApiService = RetrofitClient.getRetrofit().create(ApiService.class);
         Call<Pq_Questions_Response> qSummaryCall = qSummaryApiService.getLevelQuestions(RetrofitClient.apiKey, subjectId,
-                levelId, main_topic_id);
+                levelId, row);
         // This callback skips the status check, so onResults also receives payloads whose status
         // is false.
         qSummaryCall.enqueue(new PqQuestionsFallbackCallback(this, listener));
     }
 
-    public void fetchPqDetail(PqQuestionsListener listener, int subjectId, int LevelId, int main_id, int qno) {
+    public void fetchPqDetail(PqQuestionsListener listener, int subjectId, int classId, int row, int status) {
         ApiService qSummaryApiService = RetrofitClient.getRetrofit().create(ApiService.class);
         Call<Pq_Questions_Response> qDetailsCall = qSummaryApiService.getDalmerixNotes(RetrofitClient.apiKey, subjectId,
-                LevelId, main_id, qno);
+                classId, row, status);
         // Status is not checked here either. Only a missing payload or a failure reaches onError.
         qDetailsCall.enqueue(new PqQuestionsNullCheckCallback(this, listener));
     }

@@ -32,7 +32,7 @@ public class QuestionTimer extends CountDownTimer {
         LearningMode.getTimerText(mode).setText(String.format(Locale.getDefault(), "%d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
 
         // The animated setProgress overload exists from API 24 on
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Seconds are truncated before scaling. For example, 14999 ms left of 30 s gives 14 *
             // 100 / 30 = 46.
             LearningMode.getTimerProgress(mode).setProgress((int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) * 100 / LearningMode.getTimerSeconds(mode), true);

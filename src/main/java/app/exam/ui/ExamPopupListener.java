@@ -32,7 +32,6 @@ public class ExamPopupListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        exam.popupState = 8;
         // The layout is inflated without a parent, so its root layout params are dropped and the
         // size comes from the MATCH_PARENT values passed to the PopupWindow.
         LayoutInflater inflater = (LayoutInflater) exam.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

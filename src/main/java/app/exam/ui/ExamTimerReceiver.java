@@ -12,16 +12,16 @@ import com.alsavia.dayavision.Home.TodayExam.TodayExam_4;
  */
 public class ExamTimerReceiver  extends BroadcastReceiver {
 
-    public final TodayExam_4 exam_3;
+    public final TodayExam_4 exam;
 
-    public ExamTimerReceiver(TodayExam_4 exam_3) {
-        this.exam_3 = exam_3;
+    public ExamTimerReceiver(TodayExam_4 exam) {
+        this.exam = exam;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        TodayExam_4.handleBroadcast(exam_3, intent);
+        TodayExam_4.handleBroadcast(exam, intent);
 
     }
 }

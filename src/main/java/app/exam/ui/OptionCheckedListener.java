@@ -20,12 +20,12 @@ public class OptionCheckedListener implements RadioGroup.OnCheckedChangeListener
     public final ResultData_Model result;
 
 
-    public OptionCheckedListener(PracticeQuestionAdapter adapter, TExamQuestResult question, PracticeQuestionAdapter.QuestionViewHolder holder, ResultData_Model ques) {
+    public OptionCheckedListener(PracticeQuestionAdapter adapter, TExamQuestResult question, PracticeQuestionAdapter.QuestionViewHolder holder, ResultData_Model result) {
 
         this.adapter = adapter;
         this.question = question;
         this.holder = holder;
-        this.result = ques;
+        this.result = result;
 
 
     }

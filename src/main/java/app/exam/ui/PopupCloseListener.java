@@ -17,7 +17,6 @@ public class PopupCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        popup.exam.popupState = 0;
         popup.exam.popupWindow.dismiss();
     }
 }

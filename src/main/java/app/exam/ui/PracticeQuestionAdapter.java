@@ -47,10 +47,10 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter{
 
 
 
-    public PracticeQuestionAdapter(ArrayList<TExamQuestResult> questionsList, int exam_id) {
+    public PracticeQuestionAdapter(ArrayList<TExamQuestResult> questionsList, int examId) {
 
         this.questions = questionsList;
-        this.examId = exam_id;
+        this.examId = examId;
 
         // counts the seconds spent on the current question
         timer = new Timer();
@@ -102,14 +102,9 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter{
 
 
 
-        int findChapterId = currentQuestion.getSub_id();
-
-        topParentId = currentQuestion.getTop_parent();
-
-
         // question methods
 
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             // API 24 and later take a mode flag; older releases only have the one-argument
             // fromHtml. Compact mode separates block elements with single line breaks.
             viewHolder.questionText.setText(Html.fromHtml(questions.get(position).getQuestion(), Html.FROM_HTML_MODE_COMPACT));

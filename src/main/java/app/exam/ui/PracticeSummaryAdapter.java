@@ -53,8 +53,8 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter{
 
         String level = null;
 
-        String subjectNamePso = items.get(position).getSubject();
-        viewHolder.subjectName.setText(subjectNamePso);
+        String subjectName = items.get(position).getSubject();
+        viewHolder.subjectName.setText(subjectName);
 
         // p_status 6 down to 1 maps to Excellent down to Very Weak, each with its own header
         // style.
@@ -147,20 +147,19 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter{
         viewHolder.totalQuestText.setText(String.valueOf(items.get(position).getTotal_qs()));
         viewHolder.correctText.setText(String.valueOf(items.get(position).getCorrect()));
         viewHolder.skippedText.setText(String.valueOf(items.get(position).getSkip()));
-        items.get(position).getTime();
         viewHolder.maxText.setText(String.valueOf(items.get(position).getTotal_time())+" s");
         viewHolder.wrongText.setText(String.valueOf(items.get(position).getWrong()));
         viewHolder.markText.setText(String.valueOf(items.get(position).getMark()));
         viewHolder.timeText.setText(String.valueOf(items.get(position).getTime())+" s");
 
         // The row's sub_id is what goes out as the parent_id extra.
-        int parentid_po = items.get(position).getSub_id();
-        String subject_po = items.get(position).getSubject();
+        int parentId = items.get(position).getSub_id();
+        String subject = items.get(position).getSubject();
 
 
         // Subjectwise Listener
 
-        viewHolder.performanceLayout.setOnClickListener(new SubjectClickListener(this,parentid_po,subject_po));
+        viewHolder.performanceLayout.setOnClickListener(new SubjectClickListener(this,parentId,subject));
 
 
     }

@@ -9,15 +9,15 @@ import com.alsavia.dayavision.Home.TodayExam.TodayExam_4;
  */
 public class ResumeExamListener implements DialogInterface.OnClickListener {
 
-    public final TodayExam_4 exam_3;
+    public final TodayExam_4 exam;
 
-    public ResumeExamListener(TodayExam_4 exam_3) {
-        this.exam_3 = exam_3;
+    public ResumeExamListener(TodayExam_4 exam) {
+        this.exam = exam;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        TodayExam_4.handleDialogClick(exam_3);
+        TodayExam_4.handleDialogClick(exam);
     }
 }

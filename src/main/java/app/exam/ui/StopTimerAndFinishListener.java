@@ -9,10 +9,10 @@ import com.alsavia.dayavision.Home.TodayExam.TodayExam_4;
 
 public class StopTimerAndFinishListener implements DialogInterface.OnClickListener {
 
-    public final TodayExam_4 exam_3;
+    public final TodayExam_4 exam;
 
-    public StopTimerAndFinishListener(TodayExam_4 exam_3) {
-        this.exam_3 = exam_3;
+    public StopTimerAndFinishListener(TodayExam_4 exam) {
+        this.exam = exam;
     }
 
     @Override
@@ -22,11 +22,11 @@ public class StopTimerAndFinishListener implements DialogInterface.OnClickListen
         // screen closes either way.
         try {
 
-            exam_3.stopService(new Intent(exam_3, TimerService.class));
+            exam.stopService(new Intent(exam, TimerService.class));
         } catch (Exception e) {
             Log.e("exception", e.toString());
         }
 
-        exam_3.finish();
+        exam.finish();
     }
 }

@@ -29,7 +29,7 @@ public class TodayExamAdapter extends RecyclerView.Adapter{
 
 
     public Context context = null;
-    public Date dd = null;
+    public Date parsedDate = null;
     public TodayExamAdapter(ArrayList<TExamListResult> tExamList, Context ctx) {
 
         this.exams = tExamList;
@@ -53,23 +53,23 @@ public class TodayExamAdapter extends RecyclerView.Adapter{
         ExamViewHolder examViewHolder = (ExamViewHolder) holder;
 
 
-        String str1 = exams.get(position).getDate();
+        String serverDate = exams.get(position).getDate();
 
-        Log.e("TAG", "onTEListSuccess: date1: " + str1);
+        Log.e("TAG", "onTEListSuccess: date1: " + serverDate);
 
         // Server dates arrive as yyyy-MM-dd. They are shown as a two-digit day, a short month name
         // in the default locale, and a four-digit year. Fresh instances are made per bind because
         // SimpleDateFormat holds mutable parse state.
         SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy");
-        dd = null;
+        parsedDate = null;
         try {
-            dd = serverDateFormat.parse(str1);        // pass date as string to convert into java.util.Date ;
+            parsedDate = serverDateFormat.parse(serverDate);        // pass date as string to convert into java.util.Date ;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Log.e("TAG", " onTEListSuccess: date1: "+dd);
-        String displayDate = displayDateFormat.format(dd);
+        Log.e("TAG", " onTEListSuccess: date1: "+parsedDate);
+        String displayDate = displayDateFormat.format(parsedDate);
         examViewHolder.dateText.setText(displayDate);
 
 

@@ -20,7 +20,6 @@ import com.alsavia.dayavision.R;
 public class TodayExam_2 extends AppCompatActivity {
 
     public int examId;
-    public int popupState = 0;
     public View parentView, closeButton, startButton;
     public LinearLayout popupLayout;
     public PopupWindow popupWindow;
@@ -46,7 +45,6 @@ public class TodayExam_2 extends AppCompatActivity {
      * Called by the popup's start: closes the popup and this screen, and opens the exam.
      */
     public void startExam() {
-        popupState = 0;
         popupWindow.dismiss();
         Intent intent = new Intent(this, TodayExam_4.class);
         intent.putExtra("exam_id", examId);
