@@ -24,7 +24,7 @@ public class BookmarkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The context is cast to BookmarkHelper.ItemClickListener, so the host must implement that
         // interface or the cast throws.
-        adapter.bookmarker.toggleBookmark((BookmarkHelper.ItemClickListener) adapter.context, adapter.type, 2, questionId);
+        adapter.bookmarker.toggleBookmark((BookmarkHelper.ItemClickListener) adapter.context, adapter.userId, 2, questionId);
         // Flip the local state so the icon is redrawn right away
         if (question.getBookmark_status() == 0) {
             Log.e("TAG", "onClick: book_1");

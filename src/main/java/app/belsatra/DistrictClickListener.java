@@ -22,9 +22,6 @@ public class DistrictClickListener implements View.OnClickListener {
         districtAdapter.districtId = String.valueOf(district.getPqdist_id());
 
         Intent i = new Intent(districtAdapter.context, BelsaTra_5.class);
-        // mode is put again below. An Intent keeps only the last value put for a key, so
-        // BelsaTra_5 receives 1.
-        i.putExtra("mode", 0);
         i.putExtra("pqdist_id", districtAdapter.districtId);
         i.putExtra("pqyear_id", districtAdapter.yearId);
         i.putExtra("pqexam_id", districtAdapter.examId);

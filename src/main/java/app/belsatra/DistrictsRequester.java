@@ -18,8 +18,8 @@ public class DistrictsRequester {
      * Requests the districts for an exam, year and subject. The API key is always sent first, and
      * the results arrive later on the listener through DistrictsResponseCallback.
      */
-    public void loadDistricts(DistrictsListener listener, String examId, String yearId, String subId, int importExamAdp) {
+    public void loadDistricts(DistrictsListener listener, String examId, String yearId, String subId, int courseId) {
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        apiService.getPqDistricts(RetrofitClient.apiKey, examId, yearId, subId, importExamAdp).enqueue(new DistrictsResponseCallback(this, listener));
+        apiService.getPqDistricts(RetrofitClient.apiKey, examId, yearId, subId, courseId).enqueue(new DistrictsResponseCallback(this, listener));
     }
 }

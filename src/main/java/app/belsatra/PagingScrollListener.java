@@ -11,13 +11,13 @@ import com.alsavia.dayavision.Home.BelsaTra.BelsaTra_5;
  */
 public class PagingScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final BelsaTra_5 activity;
-    public final int limit;
-    public final int offset;
+    public final int userId;
+    public final int courseId;
 
-    public PagingScrollListener(BelsaTra_5 activity, int limit, int offset) {
+    public PagingScrollListener(BelsaTra_5 activity, int userId, int courseId) {
         this.activity = activity;
-        this.limit = limit;
-        this.offset = offset;
+        this.userId = userId;
+        this.courseId = courseId;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class PagingScrollListener implements NestedScrollView.OnScrollChangeList
                     // next page. Loading is set right after, so further bottom hits are ignored
                     // until it clears.
                     activity.page++;
-                    activity.questionsLoader.loadQuestions(activity, activity.examId, activity.yearId, activity.distId, activity.page, limit, offset);
+                    activity.questionsLoader.loadQuestions(activity, activity.examId, activity.yearId, activity.distId, activity.page, userId, courseId);
                     BelsaTra_5.setLoading(activity, true);
                     activity.progressBar.setVisibility(View.VISIBLE);
                 }

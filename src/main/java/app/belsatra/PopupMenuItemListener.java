@@ -9,11 +9,11 @@ import com.alsavia.dayavision.ExamPopup;
 import com.alsavia.dayavision.R;
 
 public class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final MoreButtonClickListener holder;
+    public final MoreButtonClickListener moreListener;
     public final int questionId;
 
-    public PopupMenuItemListener(MoreButtonClickListener holder, int questionId) {
-        this.holder = holder;
+    public PopupMenuItemListener(MoreButtonClickListener moreListener, int questionId) {
+        this.moreListener = moreListener;
         this.questionId = questionId;
     }
 
@@ -22,10 +22,10 @@ public class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener 
         // Only menu3 does anything: it opens ExamPopup for this question with type 2. The method
         // returns false for every item.
         if (item.getItemId() == R.id.menu3) {
-            Intent intent = new Intent(holder.adapter.context, ExamPopup.class);
+            Intent intent = new Intent(moreListener.adapter.context, ExamPopup.class);
             intent.putExtra("con_id", questionId);
             intent.putExtra("type", 2);
-            holder.adapter.context.startActivity(intent);
+            moreListener.adapter.context.startActivity(intent);
         }
         return false;
     }

@@ -10,9 +10,9 @@ public class PqResponseCallback implements retrofit2.Callback<Pq_Questions_Respo
     public final QuestionsRequester.QuestionsCallback listener;
 
     /**
-     * api_service is not kept; only the listener is stored.
+     * requester is not kept; only the listener is stored.
      */
-    public PqResponseCallback(final QuestionsRequester api_service, QuestionsRequester.QuestionsCallback listener) {
+    public PqResponseCallback(final QuestionsRequester requester, QuestionsRequester.QuestionsCallback listener) {
 
         this.listener = listener;
     }

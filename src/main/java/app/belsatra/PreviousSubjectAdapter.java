@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,15 +28,15 @@ public class PreviousSubjectAdapter extends RecyclerView.Adapter<PreviousSubject
      */
     public String subId;
     public Context context;
-    public int mode;
+    public int userId;
 
     /**
-     * mode is sent unchanged with every subject opened from this list.
+     * userId is sent unchanged with every subject opened from this list.
      */
-    public PreviousSubjectAdapter(ArrayList<SubjectsResult> subjects, Context context, int mode) {
+    public PreviousSubjectAdapter(ArrayList<SubjectsResult> subjects, Context context, int userId) {
         this.subjects = subjects;
         this.context = context;
-        this.mode = mode;
+        this.userId = userId;
     }
 
     @NonNull
@@ -55,12 +54,12 @@ public class PreviousSubjectAdapter extends RecyclerView.Adapter<PreviousSubject
     public void onBindViewHolder(@NonNull PreviousSubjectAdapter.SubjectViewHolder holder, final int position) {
         final SubjectsResult subject = subjects.get(position);
         // A new image request is built on every bind from this row's subject and its name view.
-        Picasso request = ActivityHelper.getPicassoRequest(subjects.get(position), holder.subName);
+        Picasso picasso = ActivityHelper.getPicassoRequest(subject, holder.subName);
         // Base path for subject crop images. It is handed to buildImageRequest together with the
         // subject.
         StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
 
-        ActivityHelper.buildImageRequest(subjects.get(position), url, request).into(holder.icon, null);
+        ActivityHelper.buildImageRequest(subject, url, picasso).into(holder.icon, null);
 
         // Rebound on every bind, so a recycled row opens the subject it now shows.
         holder.itemView.setOnClickListener(new PreviousSubjectClickListener(this, subject));
@@ -83,7 +82,6 @@ public class PreviousSubjectAdapter extends RecyclerView.Adapter<PreviousSubject
             super(itemView);
             subName = itemView.findViewById(R.id.sub_name);
             icon = itemView.findViewById(R.id.icon);
-            RelativeLayout relativeLayout = itemView.findViewById(R.id.inner_lay);
 
         }
     }

@@ -22,10 +22,10 @@ public class PreviousSubjectClickListener implements View.OnClickListener {
         // the Q&A listeners put an int under the same key.
         adapter.subId = String.valueOf(subject.getSub_id());
         Log.e("TAG", "onClick: sub_id: "+ adapter. subId);
-        Intent l = new Intent(adapter.context, Pq_Sub_2.class);
-        l.putExtra("sub_id", adapter. subId);
-        // The adapter's mode travels under the extra key "id".
-        l.putExtra("id", adapter. mode);
-        adapter.context.startActivity(l);
+        Intent intent = new Intent(adapter.context, Pq_Sub_2.class);
+        intent.putExtra("sub_id", adapter.subId);
+        // The adapter's userId travels under the extra key "id".
+        intent.putExtra("id", adapter.userId);
+        adapter.context.startActivity(intent);
     }
 }

@@ -35,12 +35,12 @@ public class QuestionAdapter extends RecyclerView.Adapter {
     /**
      * Passed unchanged to each bookmark toggle.
      */
-    public int type;
+    public int userId;
 
-    public QuestionAdapter(ArrayList<Pq_Questions_Result> questions, Context context, int type) {
+    public QuestionAdapter(ArrayList<Pq_Questions_Result> questions, Context context, int userId) {
         this.questions = questions;
         this.context = context;
-        this.type = type;
+        this.userId = userId;
     }
 
     @Override

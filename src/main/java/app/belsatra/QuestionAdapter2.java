@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,18 +32,18 @@ public class QuestionAdapter2 extends RecyclerView.Adapter<QuestionAdapter2.Ques
      * matching notify call on the adapter.
      */
     public ArrayList<Pq_Questions_Result> questions;
-    public BookmarkHelper loader;
+    public BookmarkHelper bookmarker;
     public Context context;
-    public int mode;
+    public int userId;
 
     /**
      * Each adapter creates its own BookmarkHelper.
      */
-    public QuestionAdapter2(ArrayList<Pq_Questions_Result> questions, Context context, int mode) {
-        this.loader = new BookmarkHelper();
+    public QuestionAdapter2(ArrayList<Pq_Questions_Result> questions, Context context, int userId) {
+        this.bookmarker = new BookmarkHelper();
         this.questions = questions;
         this.context = context;
-        this.mode = mode;
+        this.userId = userId;
     }
 
     @NonNull

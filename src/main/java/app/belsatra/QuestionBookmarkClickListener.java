@@ -22,8 +22,8 @@ public class QuestionBookmarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The adapter's mode holds the user id; the host must implement ItemClickListener.
-        adapter.loader.toggleBookmark((BookmarkHelper.ItemClickListener) adapter.context, adapter.mode, 2, questionId);
+        // The host must implement ItemClickListener.
+        adapter.bookmarker.toggleBookmark((BookmarkHelper.ItemClickListener) adapter.context, adapter.userId, 2, questionId);
         // Flip the local state so the icon is redrawn right away
         if (question.getBookmark_status() == 0) {
             Log.e("TAG", "onClick: book_1");

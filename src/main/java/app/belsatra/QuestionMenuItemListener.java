@@ -9,11 +9,11 @@ import com.alsavia.dayavision.ExamPopup;
 import com.alsavia.dayavision.R;
 
 public class QuestionMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final QuestionMoreClickListener holder;
+    public final QuestionMoreClickListener moreListener;
     public final int questionId;
 
-    public QuestionMenuItemListener(QuestionMoreClickListener holder, int questionId) {
-        this.holder = holder;
+    public QuestionMenuItemListener(QuestionMoreClickListener moreListener, int questionId) {
+        this.moreListener = moreListener;
         this.questionId = questionId;
     }
 
@@ -21,10 +21,10 @@ public class QuestionMenuItemListener implements PopupMenu.OnMenuItemClickListen
     public boolean onMenuItemClick(MenuItem item) {
         // menu3 reports an issue with this question, with type 2 as on the exam route.
         if (item.getItemId() == R.id.menu3) {
-            Intent intent = new Intent(holder.adapter.context, ExamPopup.class);
+            Intent intent = new Intent(moreListener.adapter.context, ExamPopup.class);
             intent.putExtra("con_id", questionId);
             intent.putExtra("type", 2);
-            holder.adapter.context.startActivity(intent);
+            moreListener.adapter.context.startActivity(intent);
         }
         return false;
     }

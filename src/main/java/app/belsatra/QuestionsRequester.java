@@ -18,8 +18,8 @@ public class QuestionsRequester {
      * Requests one page of questions for the given exam, year, district and subject. The response
      * is handed to a PqResponseCallback that wraps the callback.
      */
-    public void loadQuestions(QuestionsCallback callback, String examId, String yearId, String distId, String subId, int page, int limit) {
+    public void loadQuestions(QuestionsCallback callback, String examId, String yearId, String distId, String subId, int page, int userId) {
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        apiService.getPqSubwiseQuestions(RetrofitClient.apiKey, examId, yearId, distId, subId, page, limit).enqueue(new PqResponseCallback(this, callback));
+        apiService.getPqSubwiseQuestions(RetrofitClient.apiKey, examId, yearId, distId, subId, page, userId).enqueue(new PqResponseCallback(this, callback));
     }
 }

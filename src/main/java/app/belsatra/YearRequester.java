@@ -18,8 +18,8 @@ public class YearRequester {
      * Requests the year list for an exam. The API key is always sent first, and the results arrive
      * later on the listener through YearResponseCallback.
      */
-    public void loadYears(YearListener listener, String examId, String yearId, int importExamAdp) {
+    public void loadYears(YearListener listener, String examId, String subId, int courseId) {
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        apiService.getPqYears(RetrofitClient.apiKey, examId, yearId, importExamAdp).enqueue(new YearResponseCallback(this, listener));
+        apiService.getPqYears(RetrofitClient.apiKey, examId, subId, courseId).enqueue(new YearResponseCallback(this, listener));
     }
 }

@@ -5,7 +5,7 @@ import com.alsavia.dayavision.Model.Pq_Year_Response;
 public class YearResponseCallback implements retrofit2.Callback<Pq_Year_Response> {
     private final YearRequester.YearListener callback;
 
-    public YearResponseCallback(YearRequester shareRequester, YearRequester.YearListener callback) {
+    public YearResponseCallback(YearRequester requester, YearRequester.YearListener callback) {
         this.callback = callback;
     }
 

@@ -20,9 +20,8 @@ public class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The adapter's type holds the user id that DALMERIX_4 gives it. Notes are bookmarked as
-        // type 3.
-        adapter.helper.toggleBookmark(adapter.listener, adapter.type, 3, answerId);
+        // Notes are bookmarked as type 3.
+        adapter.helper.toggleBookmark(adapter.listener, adapter.userId, 3, answerId);
         // Flip the local state so the icon is redrawn right away
         if (result.getBookmark_status() == 0) {
             Log.e("TAG", "onClick: book_1");

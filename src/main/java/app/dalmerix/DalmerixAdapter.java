@@ -29,13 +29,13 @@ public class DalmerixAdapter extends RecyclerView.Adapter<DalmerixAdapter.Dalmer
     public ArrayList<DALMERIXResult> results;
     public BookmarkHelper helper = new BookmarkHelper();
     public BookmarkHelper.ItemClickListener listener;
-    public int type;
+    public int userId;
 
-    public DalmerixAdapter(ArrayList<DALMERIXResult> results, Context context, BookmarkHelper.ItemClickListener listener, int type) {
+    public DalmerixAdapter(ArrayList<DALMERIXResult> results, Context context, BookmarkHelper.ItemClickListener listener, int userId) {
         this.results = results;
         this.context = context;
         this.listener = listener;
-        this.type = type;
+        this.userId = userId;
     }
 
     @NonNull
@@ -47,54 +47,45 @@ public class DalmerixAdapter extends RecyclerView.Adapter<DalmerixAdapter.Dalmer
 
     @Override
     public void onBindViewHolder(@NonNull DalmerixViewHolder holder, int position) {
-        DalmerixViewHolder holder1 = holder;
         DALMERIXResult dalmerixResult = results.get(position);
 
-        // These plain-text values are always replaced by the HTML-parsed text set just below.
-        holder1.text1.setText(results.get(position).getQuestion());
-        holder1.text2.setText(results.get(position).getAnswer());
 
 
         // The two-argument fromHtml with FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices
         // use the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            holder1.text1.setText(Html.fromHtml(dalmerixResult.getQuestion(), Html.FROM_HTML_MODE_COMPACT));
-            holder1.text2.setText(Html.fromHtml(dalmerixResult.getAnswer(), Html.FROM_HTML_MODE_COMPACT));
+            holder.text1.setText(Html.fromHtml(dalmerixResult.getQuestion(), Html.FROM_HTML_MODE_COMPACT));
+            holder.text2.setText(Html.fromHtml(dalmerixResult.getAnswer(), Html.FROM_HTML_MODE_COMPACT));
         }else {
-            holder1.text1.setText(Html.fromHtml(dalmerixResult.getQuestion()));
-            holder1.text2.setText(Html.fromHtml(dalmerixResult.getAnswer()));
+            holder.text1.setText(Html.fromHtml(dalmerixResult.getQuestion()));
+            holder.text2.setText(Html.fromHtml(dalmerixResult.getAnswer()));
         }
 
 
-        int Answer_ID = results.get(position).getId();
-        String Answer = results.get(position).getAnswer();
-
-        holder1.text2.setOnClickListener(
-                new AnswerClickListener(this,Answer)
-                        );
+        int answerId = dalmerixResult.getId();
+        String answer = dalmerixResult.getAnswer();
 
         // The position passed here is the adapter position at the time of this bind.
-        holder1.more.setOnClickListener(
-                new MoreClickListener(this,holder1.more,position)
+        holder.more.setOnClickListener(
+                new MoreClickListener(this,holder.more,position)
                         );
 
         // The listener gets both the answer id and the result object, so it can change this item's
         // bookmark state.
         holder.bookmark.setOnClickListener(
-                new BookmarkClickListener(this,Answer_ID,dalmerixResult,position)
+                new BookmarkClickListener(this,answerId,dalmerixResult,position)
                         );
 
         // Both branches set an icon because holders are reused. Status 1 shows bookmark_24, and
         // any other value shows bookmark_first_24.
         if (dalmerixResult.getBookmark_status() == 1) {
-            holder1.bookmark.setImageResource(R.drawable.bookmark_24);
+            holder.bookmark.setImageResource(R.drawable.bookmark_24);
         } else {
-            holder1.bookmark.setImageResource(R.drawable.bookmark_first_24);
+            holder.bookmark.setImageResource(R.drawable.bookmark_first_24);
         }
 
-        // replaces the click listener set on text2 above
-        holder1.text2.setOnClickListener(
-                new AnswerTextClickListener(this,Answer)
+        holder.text2.setOnClickListener(
+                new AnswerTextClickListener(this,answer)
                         );
     }
 

@@ -20,16 +20,14 @@ public class DalmerixRepository {
      * Arguments go to getDalmerix in this exact order, after the apiKey. Reordering them changes
      * which value the server receives.
      */
-    public void loadScerts(DalmerixListener listener, int page, int std, int pos_x, int course_id, int day, int month) {
+    public void loadDalmerix(DalmerixListener listener, int subId, int classId, int page, int status, int userId, int courseId) {
         ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
 
-        final String apiKey = RetrofitClient.apiKey;
-
-        Call<DALMERIXResponse> response = api.getDalmerix(
-                apiKey, page, std, pos_x, course_id, day,  month);
+        Call<DALMERIXResponse> call = api.getDalmerix(
+                RetrofitClient.apiKey, subId, classId, page, status, userId, courseId);
 
         // The listener is reached only through this handler, never directly from here.
         DalmerixResponseHandler handler = new DalmerixResponseHandler(this, listener);
-        response.enqueue(handler);
+        call.enqueue(handler);
     }
 }

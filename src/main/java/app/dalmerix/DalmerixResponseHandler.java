@@ -19,11 +19,11 @@ public class DalmerixResponseHandler implements Callback<DALMERIXResponse> {
 
     @Override
     public void onResponse(Call<DALMERIXResponse> call, Response<DALMERIXResponse> response) {
-        DALMERIXResponse loresponse = response.body();
+        DALMERIXResponse body = response.body();
         // Results are forwarded only when getStatus() is true. A false status, or no body at all
         // (an error status), is reported like any other failure.
-        if (loresponse != null && loresponse.getStatus()) {
-            listener.onSuccess(loresponse.getDalmerixResults(), loresponse);
+        if (body != null && body.getStatus()) {
+            listener.onSuccess(body.getDalmerixResults(), body);
         } else {
             listener.onError("Something wrong");
         }

@@ -27,7 +27,7 @@ public class ScrollListener implements NestedScrollView.OnScrollChangeListener {
             if (!DALMERIX_4.isLoading(activity) && !DALMERIX_4.isLastPage(activity)) {
                 // The page goes up before the call, so the call asks for the next page.
                 activity.page++;
-                activity.presenter.loadScerts(activity, activity.subId, activity.cls, activity.page, activity.status, userId, courseId);
+                activity.presenter.loadDalmerix(activity, activity.subId, activity.cls, activity.page, activity.status, userId, courseId);
                 DALMERIX_4.setLoading(activity, true);
                 activity.progressBar.setVisibility(View.VISIBLE);
             }

@@ -45,9 +45,9 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
     @Override
     public void onBindViewHolder(@NonNull SubjectViewHolder holder, int position) {
         SubjectsResult subject = results.get(position);
-        Picasso request = ActivityHelper.getPicassoRequest(subject, holder.subName);
+        Picasso picasso = ActivityHelper.getPicassoRequest(subject, holder.subName);
         StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
-        ActivityHelper.buildImageRequest(subject, url, request).into(holder.icon, null);
+        ActivityHelper.buildImageRequest(subject, url, picasso).into(holder.icon, null);
         // Rebound on every bind, so a recycled row opens the subject it now shows.
         holder.itemView.setOnClickListener(clickListener(subject));
     }

@@ -45,7 +45,7 @@ public class DALMERIX_3 extends AppCompatActivity implements SubjectRepository.S
         Intent intent = new Intent(this, DALMERIX_4.class);
         intent.putExtra("sub_id", subId);
         intent.putExtra("cls", cls);
-        // DALMERIX_4 forwards status to loadScerts and reads 0 when this extra is absent. Only this
+        // DALMERIX_4 forwards status to loadDalmerix and reads 0 when this extra is absent. Only this
         // path sends 1.
         intent.putExtra("status", 1);
         startActivity(intent);

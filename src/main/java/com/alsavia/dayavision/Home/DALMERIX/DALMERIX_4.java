@@ -101,7 +101,7 @@ public class DALMERIX_4 extends AppCompatActivity implements DalmerixRepository.
         Log.e("dalmerix_4", "onCreate: sub: " + subId + "   class: " + cls + " course_id: " + courseId +
                 " page: " + page + " status :" + status + " userId: " + user_id + " courseId: " + courseId);
 
-        presenter.loadScerts(this, subId, cls, page, status, user_id, courseId);
+        presenter.loadDalmerix(this, subId, cls, page, status, user_id, courseId);
 
         NestedScrollView nestedScroll = findViewById(R.id.nestedScroll);
         nestedScroll.setOnScrollChangeListener(new ScrollListener(this, user_id, courseId));
