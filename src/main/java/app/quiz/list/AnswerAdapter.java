@@ -25,18 +25,18 @@ public class AnswerAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Bm_List_Result > items ;
     public Context context ;
-    public int mode ;
-    public int flag ;
+    public int userId ;
+    public int type ;
     public BookmarkManager bookmarkManager = new BookmarkManager() ;
     public BookmarkManager.BookmarkListener listener ;
     /**
-     * items must be non-null. flag and listener are read only when a removal is confirmed.
+     * items must be non-null. type and listener are read only when a removal is confirmed.
      */
-    public AnswerAdapter( ArrayList <Bm_List_Result> items, Context context , int mode , int flag , BookmarkManager.BookmarkListener listener ) {
+    public AnswerAdapter( ArrayList <Bm_List_Result> items, Context context , int userId , int type , BookmarkManager.BookmarkListener listener ) {
         this.items = items;
         this.context = context;
-        this.mode = mode ;
-        this.flag = flag ;
+        this.userId = userId ;
+        this.type = type ;
         this.listener=  listener ;
     }
 
@@ -55,7 +55,6 @@ public class AnswerAdapter extends RecyclerView.Adapter {
         Bm_List_Result result = items.get( position );
 
         int id = items.get(position).getId() ;
-        items.get( position).getStatus() ;
 
         // Every row shows the same bookmark icon.
         viewHolder.bookmarkButton.setImageResource(R.drawable.bookmark_24);
@@ -76,7 +75,6 @@ public class AnswerAdapter extends RecyclerView.Adapter {
         // Listeners are rebuilt on every bind so that a recycled holder carries the current row's
         // item.
         viewHolder.itemView.setOnClickListener( new AnswerItemClickListener( this , result ));
-        // Passes the item id, which the dialog listener stores in its field named position.
         viewHolder.bookmarkButton.setOnClickListener( new RemoveAnswerDialogListener( this , id ));
 
     }
@@ -102,7 +100,6 @@ public class AnswerAdapter extends RecyclerView.Adapter {
 
             question  = (TextView) itemView.findViewById(R.id.text1);
             answer = (TextView) itemView.findViewById(R.id.text2);
-            ImageButton moreButton = (ImageButton) itemView.findViewById(R.id.more);
             bookmarkButton = (ImageButton) itemView.findViewById(R.id.bookmark);
         }
     }

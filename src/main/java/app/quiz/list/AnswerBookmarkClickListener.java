@@ -20,7 +20,7 @@ public class AnswerBookmarkClickListener implements View.OnClickListener {
         // row position is passed as the last argument.
         owner.bookmarkManager.removeBookmark(
                 (BookmarkManager.BookmarkListener)owner.context,
-                owner.mode ,
+                owner.userId ,
                 1 ,
                 position
         );

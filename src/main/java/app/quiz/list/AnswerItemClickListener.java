@@ -18,7 +18,6 @@ public class AnswerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only reads the item's id; the click has no further effect.
-        result.getId();
+        // A row click has no effect.
     }
 }

@@ -24,18 +24,17 @@ import java.util.ArrayList;
 public class BookmarkAdapter extends RecyclerView.Adapter {
     public ArrayList<Bm_List_Result > items ;
     public Context context ;
-    public  String title , subtitle ;
     public BookmarkManager bookmarkManager = new BookmarkManager() ;
-    public int layoutMode ;
-    public int position ;
+    public int userId ;
+    public int type ;
     /**
      * items must be non-null, because getItemCount calls size() on it.
      */
-    public BookmarkAdapter(ArrayList<Bm_List_Result> items, Context context , int layoutMode , int position ) {
+    public BookmarkAdapter(ArrayList<Bm_List_Result> items, Context context , int userId , int type ) {
         this.items = items;
         this.context = context ;
-        this.layoutMode = layoutMode ;
-        this.position = position;
+        this.userId = userId ;
+        this.type = type;
     }
 
     @NonNull
@@ -46,17 +45,13 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
         return new BookmarkViewHolder(view);
     }
 
-    /**
-     * The position parameter hides the field of the same name, so every use in this method is the
-     * bound row's index.
-     */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         BookmarkViewHolder viewHolder = (BookmarkViewHolder) holder;
 
         // Every row gets the same image and bookmark icon whatever the item holds.
-        viewHolder.image.setImageResource(com.alsavia.dayavision.R.drawable.notes_capsules);
+        viewHolder.image.setImageResource(R.drawable.notes_capsules);
         viewHolder.heading.setText(items.get(position).getHeading());
         viewHolder.description.setText(items.get(position).getDescription());
         viewHolder.bookmarkButton.setImageResource(R.drawable.bookmark_24);
@@ -64,7 +59,6 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
         Log.e("TAG", "onBindViewHolder: heading: " + items.get(position).getHeading() +"  desc: " + items.get(position).getDescription()  );
 
         int id = items.get(position).getId() ;
-        Bm_List_Result result = items.get(position) ;
 
         // Listeners are rebuilt on every bind so that a recycled holder carries the current row's
         // index and id.

@@ -38,7 +38,7 @@ public class BookmarkMoreClickListener implements View.OnClickListener, PopupMen
         if (menuItem.getItemId() == R.id.menu3) {
             Intent intent = new Intent(adapter.context, ExamPopup.class);
             intent.putExtra("con_id", adapter.items.get(position).getId());
-            intent.putExtra("type", adapter.position);
+            intent.putExtra("type", adapter.type);
             adapter.context.startActivity(intent);
         }
         return false;

@@ -32,15 +32,14 @@ public class BookmarkRemoveClickListener implements View.OnClickListener, Dialog
     }
 
     /**
-     * The adapter's context must implement BookmarkManager.BookmarkListener. layoutMode holds the
-     * user id and position the list's bookmark type.
+     * The adapter's context must implement BookmarkManager.BookmarkListener.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
         adapter.bookmarkManager.removeBookmark(
                 (BookmarkManager.BookmarkListener) adapter.context,
-                adapter.layoutMode,
-                adapter.position,
+                adapter.userId,
+                adapter.type,
                 id
         );
 

@@ -27,14 +27,14 @@ public class QuestionAdapter extends RecyclerView.Adapter {
     public ArrayList<Bm_List_Result > items ;
     public Context context ;
     public BookmarkManager bookmarkManager = new BookmarkManager() ;
-    public int mode ;
+    public int userId ;
     /**
-     * items must be non-null. mode is handed on to BookmarkManager when a removal is confirmed.
+     * items must be non-null. userId is handed on to BookmarkManager when a removal is confirmed.
      */
-    public QuestionAdapter(ArrayList<Bm_List_Result> items, Context context , int mode) {
+    public QuestionAdapter(ArrayList<Bm_List_Result> items, Context context , int userId) {
         this.items = items;
         this.context = context;
-        this.mode = mode ;
+        this.userId = userId ;
     }
 
     @NonNull

@@ -25,16 +25,16 @@ public class QuizListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Bm_List_Result> items;
     public Context context;
-    public int mode;
+    public int userId;
     public BookmarkManager bookmarkManager = new BookmarkManager();
 
     /**
-     * mode is handed on to BookmarkManager when a removal is confirmed.
+     * userId is handed on to BookmarkManager when a removal is confirmed.
      */
-    public QuizListAdapter(ArrayList<Bm_List_Result> items, Context context, int mode) {
+    public QuizListAdapter(ArrayList<Bm_List_Result> items, Context context, int userId) {
         this.items = items;
         this.context = context;
-        this.mode = mode;
+        this.userId = userId;
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public class QuizListAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.moreButton.setOnClickListener(new AnswerMoreMenuClickListener(this, viewHolder.moreButton, position));
-        viewHolder.bookmarkButton.setOnClickListener(new AnswerRemoveTarget(this, result.getId()));
+        viewHolder.bookmarkButton.setOnClickListener(new QuizListRemoveDialogListener(this, result.getId()));
     }
 
     @Override

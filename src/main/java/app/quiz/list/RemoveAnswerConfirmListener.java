@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 /**
- * "Yes" handler of the AnswerAdapter removal dialog. It passes the adapter's own listener, mode
- * and flag to BookmarkManager.
+ * "Yes" handler of the AnswerAdapter removal dialog. It passes the adapter's own listener, user id
+ * and type to BookmarkManager.
  */
 public class RemoveAnswerConfirmListener implements DialogInterface.OnClickListener {
     public final RemoveAnswerDialogListener owner;
@@ -18,12 +18,11 @@ public class RemoveAnswerConfirmListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
 
         // No cast is needed because the listener was given to AnswerAdapter's constructor.
-        // owner.position holds the item id AnswerAdapter passed in.
         owner.owner.bookmarkManager.removeBookmark(
                 owner.owner.listener ,
-                owner.owner.mode ,
-                owner.owner.flag ,
-                owner.position
+                owner.owner.userId ,
+                owner.owner.type ,
+                owner.id
         );
 
         // Shown as soon as removeBookmark returns.

@@ -5,16 +5,15 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Asks for confirmation before RemoveAnswerConfirmListener removes the item. The field named
- * position receives the item id from AnswerAdapter.
+ * Asks for confirmation before RemoveAnswerConfirmListener removes the item with this id.
  */
 public class RemoveAnswerDialogListener implements View.OnClickListener {
     public final AnswerAdapter owner ;
-    public final int position ;
+    public final int id ;
 
-    public RemoveAnswerDialogListener(AnswerAdapter owner, int position) {
+    public RemoveAnswerDialogListener(AnswerAdapter owner, int id) {
         this.owner = owner;
-        this.position = position;
+        this.id = id;
     }
 
     @Override
@@ -26,9 +25,7 @@ public class RemoveAnswerDialogListener implements View.OnClickListener {
         // A null listener makes "No" only dismiss the dialog.
         builder.setNegativeButton("No", null);
 
-        AlertDialog.OnClickListener listener = new RemoveAnswerConfirmListener(this);
-
-        builder.setPositiveButton("Yes", listener)  ;
+        builder.setPositiveButton("Yes", new RemoveAnswerConfirmListener(this));
 
         builder.show();
     }

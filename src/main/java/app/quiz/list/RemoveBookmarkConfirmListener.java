@@ -21,7 +21,7 @@ public class RemoveBookmarkConfirmListener implements DialogInterface.OnClickLis
         // throws ClassCastException.
         owner.adapter.bookmarkManager.removeBookmark(
                 (BookmarkManager.BookmarkListener)owner.adapter.context,
-                owner.adapter.mode,
+                owner.adapter.userId,
                 2,
                 owner.id
         );

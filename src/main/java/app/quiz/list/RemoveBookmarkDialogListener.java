@@ -27,9 +27,7 @@ public class RemoveBookmarkDialogListener implements View.OnClickListener {
         // A null listener makes "No" only dismiss the dialog.
         builder.setNegativeButton("No", null);
 
-        AlertDialog.OnClickListener listener = new RemoveBookmarkConfirmListener(this);
-
-        builder.setPositiveButton("Yes", listener)  ;
+        builder.setPositiveButton("Yes", new RemoveBookmarkConfirmListener(this));
 
         builder.show();
     }

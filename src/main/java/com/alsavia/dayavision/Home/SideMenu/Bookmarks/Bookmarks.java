@@ -57,7 +57,7 @@ public class Bookmarks extends AppCompatActivity implements BookmarkManager.Book
     }
 
     /**
-     * The adapters get the user id as their mode, which they hand on to the removal.
+     * The adapters get the user id, which they hand on to the removal.
      */
     @Override
     public void onBookmarksLoaded(List<Bm_List_Result> bookmarks, Bm_List_Response response) {

@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 /**
- * "Yes" handler that removes owner.id with flag 1 through the adapter held by the
- * AnswerRemoveTarget.
+ * "Yes" handler that removes owner.id with type 1 through the adapter held by the
+ * QuizListRemoveDialogListener.
  */
-public class RemoveAnswerConfirmListenerB implements DialogInterface.OnClickListener {
+public class QuizListRemoveConfirmListener implements DialogInterface.OnClickListener {
 
-    public final AnswerRemoveTarget owner ;
+    public final QuizListRemoveDialogListener owner ;
 
-    public RemoveAnswerConfirmListenerB(AnswerRemoveTarget owner) {
+    public QuizListRemoveConfirmListener(QuizListRemoveDialogListener owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public class RemoveAnswerConfirmListenerB implements DialogInterface.OnClickList
         // ClassCastException.
         owner.owner.bookmarkManager.removeBookmark(
                 (BookmarkManager.BookmarkListener) owner.owner.context,
-                owner.owner.mode,
+                owner.owner.userId,
                 1,
                 owner.id
         );

@@ -6,13 +6,13 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Bookmark-button handler for QuizListAdapter rows. It asks for confirmation before
- * RemoveAnswerConfirmListenerB removes the item with this id.
+ * QuizListRemoveConfirmListener removes the item with this id.
  */
-public class AnswerRemoveTarget implements View.OnClickListener {
+public class QuizListRemoveDialogListener implements View.OnClickListener {
     public final QuizListAdapter owner;
     public final int id;
 
-    public AnswerRemoveTarget(QuizListAdapter owner, int id) {
+    public QuizListRemoveDialogListener(QuizListAdapter owner, int id) {
         this.owner = owner;
         this.id = id;
     }
@@ -24,7 +24,7 @@ public class AnswerRemoveTarget implements View.OnClickListener {
         builder.setTitle("Remove Item");
         builder.setMessage("Do you want to remove this from your bookmarked list ?");
         builder.setNegativeButton("No", null);
-        builder.setPositiveButton("Yes", new RemoveAnswerConfirmListenerB(this));
+        builder.setPositiveButton("Yes", new QuizListRemoveConfirmListener(this));
 
         builder.show();
     }
