@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -38,8 +37,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_class_item, parent, false);
-        RecyclerView.ViewHolder rcv = new LiveClassViewHolder(layoutView);
-        return rcv;
+        return new LiveClassViewHolder(layoutView);
     }
 
     @Override
@@ -53,22 +51,20 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
         sdf.setLenient(false);
 
         // A failed parse leaves the value at 0. With both values at 0 the item shows as Expired.
-        long time = 0;
-        long remainTime = 0;
+        long startTime = 0;
+        long endTime = 0;
 
         try {
-            time = sdf.parse(result.getDate() + " " + result.getStart_time()).getTime();
-            remainTime = sdf.parse(result.getDate() + " " + result.getEnd_time()).getTime();
+            startTime = sdf.parse(result.getDate() + " " + result.getStart_time()).getTime();
+            endTime = sdf.parse(result.getDate() + " " + result.getEnd_time()).getTime();
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        long when = time;
         long now = System.currentTimeMillis();
         // The current time is handed to the timers as a shared array
         final long[] current = {now};
-        final long finalRemainTime = remainTime;
         // The row's timer from an earlier bind stops, so it writes no other class's time here.
         if (holder2.timer != null) {
             holder2.timer.cancel();
@@ -76,13 +72,13 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
 
         // Before the start, a countdown toward the start time ticks every 1000 ms and the status
         // row is hidden.
-        if (when > now) {
+        if (startTime > now) {
             holder2.statusLayout
                     .setBackgroundResource(R.drawable.rounded_corner_green_bg);
-            holder2.timer = new LiveClassCountdown(this, when, 1000, current, holder2).start();
+            holder2.timer = new LiveClassCountdown(this, startTime, 1000, current, holder2).start();
             holder2.rankLayout.setVisibility(View.VISIBLE);
             holder2.statusLayout.setVisibility(View.GONE);
-        } else if (finalRemainTime <= current[0]) {
+        } else if (endTime <= current[0]) {
             holder2.statusLayout
                     .setBackgroundResource(R.drawable.bottom_round_yellow_bg);
             holder2.rankLayout.setVisibility(View.GONE);
@@ -96,7 +92,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
                     .setBackgroundResource(R.drawable.bottom_round_blue_bg);
             // While running, a timer counts toward the end time and a tap on the status row opens
             // the link.
-            holder2.timer = new LiveClassStartTimer(this, finalRemainTime, 1000, current, holder2).start();
+            holder2.timer = new LiveClassEndCountdown(this, endTime, 1000, current, holder2).start();
             holder2.statusLayout.setOnClickListener(new LiveClassLinkListener(this, result));
             holder2.rankLayout.setVisibility(View.VISIBLE);
             holder2.statusLayout.setVisibility(View.VISIBLE);
@@ -141,7 +137,6 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
             status = (TextView) itemView.findViewById(R.id.status);
             name = (TextView) itemView.findViewById(R.id.name);
             rankLayout = (RelativeLayout) itemView.findViewById(R.id.rankLayout);
-            ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progress);
         }
     }
 }

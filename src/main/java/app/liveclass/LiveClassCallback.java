@@ -16,7 +16,7 @@ import retrofit2.Callback;
 public class LiveClassCallback implements Callback<LiveClassResponse> {
     public final LiveClassCallbacks.LiveClassListener listener;
 
-    public LiveClassCallback(LiveClassCallbacks liveClassCallbacks, LiveClassCallbacks.LiveClassListener listener) {
+    public LiveClassCallback(LiveClassCallbacks.LiveClassListener listener) {
         this.listener = listener;
     }
 

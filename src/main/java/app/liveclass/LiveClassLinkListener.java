@@ -20,15 +20,15 @@ public class LiveClassLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String https = "http://";
+        String scheme = "http://";
         if (result.getLink() != null
                 && (result.getLink().startsWith("http://") || result.getLink().startsWith("https://")))
-            https = "";
+            scheme = "";
 
         // A null link does nothing.
         if (result.getLink() != null) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(new StringBuilder().append(https).append(result.getLink()).toString()));
+                    Uri.parse(scheme + result.getLink()));
             adapter.context.startActivity(browserIntent);
         }
     }

@@ -52,7 +52,7 @@ public class ClassNew extends AppCompatActivity implements LiveClassCallbacks.Li
 
         RetrofitClient.getRetrofit().create(ApiService.class)
                 .getLiveClass(RetrofitClient.apiKey, instituteId)
-                .enqueue(new LiveClassCallback(new LiveClassCallbacks(), this));
+                .enqueue(new LiveClassCallback(this));
     }
 
     @Override
