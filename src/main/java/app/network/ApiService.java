@@ -166,7 +166,7 @@ public interface ApiService {
      * mode is sent as "type" and classId as "class".
      */
     @FormUrlEncoded @POST("Question/get_sub_subjects")
-    retrofit2.Call<SubjectsResponse> getSubSubjects(@Header("x-api-key") String apiKey, @Field("subject") int subjectId, @Field("type") int mode, @Field("class") int classId, @Field("course_id") int cId);
+    retrofit2.Call<SubjectsResponse> getSubSubjects(@Header("x-api-key") String apiKey, @Field("subject") int subjectId, @Field("type") int type, @Field("class") int classId, @Field("course_id") int cId);
 
     @FormUrlEncoded @POST("Question/get_private_videos")
     retrofit2.Call<ClassResponse> getPrivateVideos(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("course_id") int cId, @Field("sub_id") int topicId);
@@ -209,11 +209,11 @@ public interface ApiService {
     retrofit2.Call<Search_Response> searchResult(@Header("x-api-key") String apiKey, @Field("search") String name, @Field("row") int row, @Field("type") int type, @Field("course_id") int course);
 
     /**
-     * category goes under "type" and qusetionId under "con_id", the same key used by the bookmark
+     * category goes under "type" and questionId under "con_id", the same key used by the bookmark
      * calls.
      */
     @FormUrlEncoded @POST("Question/question_issue_report")
-    retrofit2.Call<Q_Issue_Response> reportQuestionIssue(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("type") int category, @Field("con_id") int qusetionId, @Field("description") String desc);
+    retrofit2.Call<Q_Issue_Response> reportQuestionIssue(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("type") int category, @Field("con_id") int questionId, @Field("description") String desc);
 
     @FormUrlEncoded @POST("Notification/fcm_update")
     retrofit2.Call<FcmUpdateResponse> updateFcmToken(@Header("x-api-key") String apiKey, @Field("user_id") int uid, @Field("fcm") String fcmId);
@@ -252,14 +252,14 @@ public interface ApiService {
     retrofit2.Call<TExamHistory_Response> getTodayExamSummaryTest(@Header("x-api-key") String apiKey, @Field("exam_id") String examId, @Field("user_id") int uid);
 
     /**
-     * time is sent as a long. exam_id is a string and comes last; in getTodayExamSummaryNew it is
+     * time is sent as a long. exam_id is a string and comes last; in getTodayExamSummary it is
      * an int placed before result.
      */
     @FormUrlEncoded @POST("Exams/get_summary_practice_exam")
-    retrofit2.Call<PracticeSummeryResponse> getPracticeExamSummary(@Header("x-api-key") String apiKey, @Field("id") int uid, @Field("time") long timemilli, @Field("attend_qs") int attendQs, @Field("miss_qs") int missQs, @Field("correct_ans") int correctAns, @Field("wrong_ans") int wrongAns, @Field("result") String result, @Field("exam_type") int examType, @Field("exam_id") String examId);
+    retrofit2.Call<PracticeSummeryResponse> getPracticeExamSummary(@Header("x-api-key") String apiKey, @Field("id") int uid, @Field("time") long time, @Field("attend_qs") int attendQs, @Field("miss_qs") int missQs, @Field("correct_ans") int correctAns, @Field("wrong_ans") int wrongAns, @Field("result") String result, @Field("exam_type") int examType, @Field("exam_id") String examId);
 
     @FormUrlEncoded @POST("Question/get_today_exam_summary")
-    retrofit2.Call<PracticeSummeryResponse> getTodayExamSummaryNew(@Header("x-api-key") String apiKey, @Field("id") int uid, @Field("time") long timemilli, @Field("attend_qs") int attendQs, @Field("miss_qs") int missQs, @Field("correct_ans") int correctAns, @Field("wrong_ans") int wrongAns, @Field("exam_id") int examId, @Field("result") String result, @Field("exam_type") int examType);
+    retrofit2.Call<PracticeSummeryResponse> getTodayExamSummary(@Header("x-api-key") String apiKey, @Field("id") int uid, @Field("time") long time, @Field("attend_qs") int attendQs, @Field("miss_qs") int missQs, @Field("correct_ans") int correctAns, @Field("wrong_ans") int wrongAns, @Field("exam_id") int examId, @Field("result") String result, @Field("exam_type") int examType);
 
     /**
      * The parent calls send the user under "id" and the sub calls send it under "user_id", so
@@ -312,5 +312,5 @@ public interface ApiService {
      * This shares its path with getQuestion but sends a different field set.
      */
     @FormUrlEncoded @POST("Question/get_question")
-    retrofit2.Call<Pq_Questions_Response> getLevelQuestions(@Header("x-api-key") String apiKey, @Field("subject") int subject, @Field("level") int mode, @Field("row") int row);
+    retrofit2.Call<Pq_Questions_Response> getLevelQuestions(@Header("x-api-key") String apiKey, @Field("subject") int subject, @Field("level") int level, @Field("row") int row);
 }

@@ -26,7 +26,7 @@ public class SummarySender implements Callback<PracticeSummeryResponse> {
                               int wrongAns, int examId, String result, int examType) {
         this.listener = listener;
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
-        apiService.getTodayExamSummaryNew(RetrofitClient.apiKey, userId, time, attendQs, missQs, correctAns, wrongAns,
+        apiService.getTodayExamSummary(RetrofitClient.apiKey, userId, time, attendQs, missQs, correctAns, wrongAns,
                 examId, result, examType).enqueue(this);
     }
 
