@@ -42,11 +42,11 @@ public class CapsuleFragment extends Fragment implements SearchRepository.Search
     public final void fetchPage() {
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
-        int course_ID = getActivity().getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE)
+        int courseId = getActivity().getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE)
                 .getInt("course_id", 0);
-        ActivityHelper.log("onCourseSelect: course_id: ", course_ID, "TAG");
+        ActivityHelper.log("onCourseSelect: course_id: ", courseId, "TAG");
 
-        this.loader.search(this, query, page, type, course_ID);
+        this.loader.search(this, query, page, type, courseId);
     }
 
     /**
@@ -92,7 +92,6 @@ public class CapsuleFragment extends Fragment implements SearchRepository.Search
             Bundle args = getArguments();
             query = args.getString("query");
             type = args.getInt("type", 0);
-            args.getInt("institute_id", 0);
         }
 
     }

@@ -17,11 +17,11 @@ public class CapsuleScrollListener extends RecyclerView.OnScrollListener{
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // A new page is fetched only when no request is pending and the end has not been reached.
         if (fragment.loading || fragment.endReached) return;
-        int firstVisible = layoutManager.getChildCount();
-        int visibleCount = layoutManager.findFirstVisibleItemPosition();
+        int visibleCount = layoutManager.getChildCount();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
         int totalCount = layoutManager.getItemCount();
         // load the next page once the end of the list is reached
-        if (firstVisible + visibleCount >= totalCount && visibleCount > 0) {
+        if (visibleCount + firstVisible >= totalCount && firstVisible > 0) {
             fragment.page++;
             fragment.fetchPage();
         }

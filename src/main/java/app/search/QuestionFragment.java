@@ -41,12 +41,12 @@ public class QuestionFragment extends Fragment implements SearchRepository.Searc
     public final void fetchPage() {
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
-        int course_ID = getActivity().getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE)
+        int courseId = getActivity().getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE)
                 .getInt("course_id", 0);
-        ActivityHelper.log("onCourseSelect: course_id: ", course_ID, "TAG");
+        ActivityHelper.log("onCourseSelect: course_id: ", courseId, "TAG");
         // page is incremented by the scroll listener before this call, so the value sent is the
         // next page.
-        this.loader.search(this, query, page, type, course_ID);
+        this.loader.search(this, query, page, type, courseId);
     }
 
     @Override
@@ -56,7 +56,6 @@ public class QuestionFragment extends Fragment implements SearchRepository.Searc
             Bundle args = getArguments();
             query = args.getString("query");
             type = args.getInt("type", 0);
-            args.getInt("institute_id", 0);
         }
     }
 

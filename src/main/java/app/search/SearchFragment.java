@@ -44,13 +44,13 @@ public class SearchFragment extends Fragment implements SearchRepository.SearchL
     public final void fetchPage() {
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
-        int course_ID = getActivity().getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE)
+        int courseId = getActivity().getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE)
                 .getInt("course_id", 0);
-        ActivityHelper.log("onCourseSelect: course_id: ", course_ID, "TAG");
+        ActivityHelper.log("onCourseSelect: course_id: ", courseId, "TAG");
 
         // page must already hold the wanted page number. The scroll listener increments it before
         // calling here.
-        this.loader.search(this,query,page,type,course_ID);
+        this.loader.search(this,query,page,type,courseId);
     }
 
     @Override
@@ -101,7 +101,6 @@ public class SearchFragment extends Fragment implements SearchRepository.SearchL
             Bundle args = getArguments();
             query = args.getString("query");
             type = args.getInt("type", 0);
-            args.getInt("institute_id", 0);
         }
 
     }

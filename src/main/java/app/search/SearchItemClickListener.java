@@ -1,6 +1,5 @@
 package app.search;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,12 +9,12 @@ import com.alsavia.dayavision.Home.Videos.Videos2;
 import com.alsavia.dayavision.Model.Search_Result;
 
 public class SearchItemClickListener implements View.OnClickListener {
-    public final SearchAdapter parent;
+    public final SearchAdapter adapter;
     public final int type;
     public final Search_Result result;
 
-    public SearchItemClickListener(SearchAdapter parent, int type, Search_Result result) {
-        this.parent = parent;
+    public SearchItemClickListener(SearchAdapter adapter, int type, Search_Result result) {
+        this.adapter = adapter;
         this.type = type;
         this.result = result;
     }
@@ -23,15 +22,14 @@ public class SearchItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent;
-        Dialog dialog;
         switch (type) {
             case 1:
-                intent = new Intent(parent.context, Capsule_4.class);
+                intent = new Intent(adapter.context, Capsule_4.class);
                 intent.putExtra("heading", result.getHeading());
                 intent.putExtra("description", result.getDescription());
                 break;
             case 3:
-                intent = new Intent(parent.context, Subjects_4.class);
+                intent = new Intent(adapter.context, Subjects_4.class);
                 intent.putExtra("heading", result.getHeading());
                 intent.putExtra("description", result.getDescription());
                 // The url is sent as "file_name" here but as "video_url" for type 5. The receiving
@@ -39,11 +37,10 @@ public class SearchItemClickListener implements View.OnClickListener {
                 intent.putExtra("file_name", result.getUrl());
                 break;
             case 4:
-                dialog = new QuestionDialog(parent.context, result);
-                dialog.show();
+                new QuestionDialog(adapter.context, result).show();
                 return;
             case 5:
-                intent = new Intent(parent.context, Videos2.class);
+                intent = new Intent(adapter.context, Videos2.class);
                 intent.putExtra("heading", result.getHeading());
                 intent.putExtra("description", result.getDescription());
                 intent.putExtra("video_url", result.getUrl());
@@ -52,16 +49,14 @@ public class SearchItemClickListener implements View.OnClickListener {
 
                 break;
             case 6:
-                dialog = new QuestionDialog(parent.context, result);
-                dialog.show();
+                new QuestionDialog(adapter.context, result).show();
                 return;
             case 7:
-                dialog = new QuestionDialog(parent.context, result);
-                dialog.show();
+                new QuestionDialog(adapter.context, result).show();
                 return;
             default:
                 return;
         }
-        parent.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

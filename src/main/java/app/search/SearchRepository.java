@@ -20,9 +20,9 @@ public class SearchRepository {
      * Searches for query; page goes to the server as "row" (20 results a page). The listener is
      * reached through SearchResponseHandler.
      */
-    public void search(SearchListener listener, String query, int page, int type, int course_id) {
+    public void search(SearchListener listener, String query, int page, int type, int courseId) {
         ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
-        Call<Search_Response> response = api.searchResult(RetrofitClient.apiKey, query, page, type, course_id);
-        response.enqueue(new SearchResponseHandler(this, listener));
+        Call<Search_Response> call = api.searchResult(RetrofitClient.apiKey, query, page, type, courseId);
+        call.enqueue(new SearchResponseHandler(this, listener));
     }
 }

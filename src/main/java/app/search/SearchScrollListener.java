@@ -16,11 +16,11 @@ public class SearchScrollListener extends RecyclerView.OnScrollListener{
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         if (fragment.loading || fragment.endReached) return;
-        int firstVisible = layoutManager.getChildCount();
-        int visibleCount = layoutManager.findFirstVisibleItemPosition();
+        int visibleCount = layoutManager.getChildCount();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
         int totalCount = layoutManager.getItemCount();
         // load the next page once the end of the list is reached
-        if (firstVisible + visibleCount >= totalCount && visibleCount > 0) {
+        if (visibleCount + firstVisible >= totalCount && firstVisible > 0) {
             fragment.page++;
             fragment.fetchPage();
         }

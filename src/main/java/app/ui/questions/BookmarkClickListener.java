@@ -9,13 +9,13 @@ import app.bookmark.BookmarkHelper;
 
 public class BookmarkClickListener implements View.OnClickListener {
     public final QnaAdapter adapter;
-    public final int page;
+    public final int conId;
     public final QnAResult result;
     public final int position;
 
-    public BookmarkClickListener(QnaAdapter adapter, int page, QnAResult result, int position) {
+    public BookmarkClickListener(QnaAdapter adapter, int conId, QnAResult result, int position) {
         this.adapter = adapter;
-        this.page = page;
+        this.conId = conId;
         this.result = result;
         this.position = position;
     }
@@ -26,9 +26,9 @@ public class BookmarkClickListener implements View.OnClickListener {
         // ClassCastException.
         adapter.bookmarkHelper.toggleBookmark(
                 (BookmarkHelper.ItemClickListener) adapter.context,
-                adapter.subId,
+                adapter.userId,
                 4,
-                page
+                conId
         );
         // The status read from result decides the flip. 0 becomes 1, and any other value becomes
         // 0.

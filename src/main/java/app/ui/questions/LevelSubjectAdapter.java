@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -55,12 +54,12 @@ public class LevelSubjectAdapter extends RecyclerView.Adapter<LevelSubjectAdapte
     public void onBindViewHolder(@NonNull LevelSubjectAdapter.SubjectViewHolder holder, final int position) {
         final SubjectsResult subject = subjects.get(position);
         // A new image request is built on every bind from this row's subject and name view.
-        Picasso request = ActivityHelper.getPicassoRequest(subjects.get(position), holder.subName);
+        Picasso picasso = ActivityHelper.getPicassoRequest(subject, holder.subName);
 
         // Base path for subject crop images, passed with the subject to buildImageRequest.
         StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
 
-        ActivityHelper.buildImageRequest(subject, url, request).into(holder.icon, null);
+        ActivityHelper.buildImageRequest(subject, url, picasso).into(holder.icon, null);
         // Rebound on every bind, so a recycled row opens the subject it now shows.
         holder.itemView.setOnClickListener(new SubjectClickListenerFromAdapter(this, subject));
 
@@ -82,8 +81,6 @@ public class LevelSubjectAdapter extends RecyclerView.Adapter<LevelSubjectAdapte
             super(itemView);
             subName = itemView.findViewById(R.id.sub_name);
             icon = itemView.findViewById(R.id.icon);
-            RelativeLayout relativeLayout = itemView.findViewById(R.id.inner_lay);
-
 
         }
     }

@@ -29,13 +29,13 @@ public class QnaAdapter extends RecyclerView.Adapter<QnaAdapter.QnaViewHolder> {
     /**
      * The user id from QuestionAnswer_4: BookmarkClickListener sends it as the user.
      */
-    public int subId;
+    public int userId;
     public BookmarkHelper bookmarkHelper = new BookmarkHelper();
 
     public QnaAdapter(ArrayList<QnAResult> results, Context context, int userId) {
         this.results = results;
         this.context = context;
-        this.subId = userId;
+        this.userId = userId;
     }
 
     @NonNull

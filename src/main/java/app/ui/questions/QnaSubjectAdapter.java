@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -60,12 +59,12 @@ public class QnaSubjectAdapter extends RecyclerView.Adapter<QnaSubjectAdapter.Su
     public void onBindViewHolder(@NonNull QnaSubjectAdapter.SubjectViewHolder holder, final int position) {
         final SubjectsResult subject = subjects.get(position);
         // A new image request is built on every bind from this row's subject and name view.
-        Picasso request = ActivityHelper.getPicassoRequest(subjects.get(position), holder.subName);
+        Picasso picasso = ActivityHelper.getPicassoRequest(subject, holder.subName);
 
         // Base path for subject crop images, passed with the subject to buildImageRequest.
         StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
 
-        ActivityHelper.buildImageRequest(subject, url, request).into(holder.icon, null);
+        ActivityHelper.buildImageRequest(subject, url, picasso).into(holder.icon, null);
         // Rebound on every bind, so a recycled row opens the subject it now shows.
         holder.itemView.setOnClickListener(new QnaSubjectClickListener(this, subject));
 
@@ -87,8 +86,6 @@ public class QnaSubjectAdapter extends RecyclerView.Adapter<QnaSubjectAdapter.Su
             super(itemView);
             subName = itemView.findViewById(R.id.sub_name);
             icon = itemView.findViewById(R.id.icon);
-            RelativeLayout relativeLayout = itemView.findViewById(R.id.inner_lay);
-
 
         }
     }

@@ -26,26 +26,26 @@ public class QnaSubjectClickListener implements View.OnClickListener {
         adapter.subName = subject.getSub_name();
 
         Log.e("Q&A_2 adapter", "onClick: sub_id: " + adapter.subId  +"   level: " + adapter.level + "    sub: " + adapter.subType+"   subname: "+ adapter.subName + "   type: " + adapter.type);
-        Intent l;
+        Intent intent;
         // Only sub value 1 opens QuestionAnswer_3 and adds "type". Any other value opens
         // QuestionAnswer_4 without "type", so that screen must cope with the extra being absent.
         if (adapter.subType == 1) {
 
-            l = new Intent(adapter.context, QuestionAnswer_3.class);
+            intent = new Intent(adapter.context, QuestionAnswer_3.class);
             // sub_id is put as an int here.
-            l.putExtra("sub_id", adapter.subId);
-            l.putExtra("sub_name", adapter.subName);
-            l.putExtra("level", adapter.level);
-            l.putExtra("type", adapter.type);
+            intent.putExtra("sub_id", adapter.subId);
+            intent.putExtra("sub_name", adapter.subName);
+            intent.putExtra("level", adapter.level);
+            intent.putExtra("type", adapter.type);
         } else {
 
-            l = new Intent(adapter.context, QuestionAnswer_4.class);
-            l.putExtra("sub_id", adapter.subId);
-            l.putExtra("sub_name", adapter.subName);
-            l.putExtra("level", adapter.level);
+            intent = new Intent(adapter.context, QuestionAnswer_4.class);
+            intent.putExtra("sub_id", adapter.subId);
+            intent.putExtra("sub_name", adapter.subName);
+            intent.putExtra("level", adapter.level);
 
         }
 
-        adapter.context.startActivity(l);
+        adapter.context.startActivity(intent);
     }
 }

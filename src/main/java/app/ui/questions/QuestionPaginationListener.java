@@ -10,13 +10,13 @@ import com.alsavia.dayavision.Home.QuestionAnswer.QuestionAnswer_4;
 public class QuestionPaginationListener extends RecyclerView.OnScrollListener {
 
     public final QuestionAnswer_4 activity;
-    public final int level;
-    public final int type;
+    public final int courseId;
+    public final int userId;
 
-    public QuestionPaginationListener(QuestionAnswer_4 activity, int level, int type) {
+    public QuestionPaginationListener(QuestionAnswer_4 activity, int courseId, int userId) {
         this.activity = activity;
-        this.level = level;
-        this.type = type;
+        this.courseId = courseId;
+        this.userId = userId;
     }
 
     @Override
@@ -35,9 +35,8 @@ public class QuestionPaginationListener extends RecyclerView.OnScrollListener {
                 // from 1 to 2. It is raised before the call so the loader receives the new number.
                 activity.page += 1;
 
-                // The activity is passed as the QnaCallback that receives the page. level and
-                // type hold the course id and user id that QuestionAnswer_4 gives this listener.
-                activity.loader.loadQna(activity, activity.subId, level, activity.page, type);
+                // The activity is passed as the QnaCallback that receives the page.
+                activity.loader.loadQna(activity, activity.subId, courseId, activity.page, userId);
 
                 // While loading is true, scrolling requests nothing. It has to be reset when the
                 // page arrives, or loading stops for good.

@@ -14,14 +14,13 @@ public class SubjectsLoader {
      * Asynchronous: results reach the listener later through SubjectsResponseCallback, not on
      * return.
      */
-    public void loadSubjects(final SubjectsListener listener, int subId, int level, int page, int type) {
+    public void loadSubjects(final SubjectsListener listener, int subId, int type, int classId, int courseId) {
 
         //Creating an object of our api interface
         ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
 
-        // The API key goes first, then subId, level, page and type in this order. The caller
-        // chooses the page; pagination passes the incremented one.
-        retrofit2.Call<SubjectsResponse> call = api.getSubSubjects(RetrofitClient.apiKey, subId, level, page, type);
+        // The API key goes first, then subId, type, classId and courseId in this order.
+        retrofit2.Call<SubjectsResponse> call = api.getSubSubjects(RetrofitClient.apiKey, subId, type, classId, courseId);
 
         //adding a callback to the api call
 

@@ -11,9 +11,9 @@ public class SubjectsResponseCallback implements retrofit2.Callback<SubjectsResp
     public final SubjectsLoader.SubjectsListener listener;
 
     /**
-     * api_service is not kept; only the listener is stored.
+     * loader is not kept; only the listener is stored.
      */
-    public SubjectsResponseCallback(final SubjectsLoader api_service, SubjectsLoader.SubjectsListener listener) {
+    public SubjectsResponseCallback(final SubjectsLoader loader, SubjectsLoader.SubjectsListener listener) {
 
         this.listener = listener;
     }
