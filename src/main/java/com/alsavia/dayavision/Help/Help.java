@@ -2,6 +2,7 @@ package com.alsavia.dayavision.Help;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -24,9 +25,9 @@ public class Help extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_help);
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps the help page out of
+        // FLAG_SECURE keeps the help page out of
         // screenshots and out of the recent-apps preview.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.progressBar = (ProgressBar) findViewById(R.id.progress);
         // It is made visible here, and nothing in this method hides it again.
         this.progressBar.setVisibility(View.VISIBLE);

@@ -10,10 +10,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -152,7 +153,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
      * negative or missing hides the badge.
      */
     public final void updateNotifCount() {
-        SharedPreferences preferences = getSharedPreferences("notif", 0);
+        SharedPreferences preferences = getSharedPreferences("notif", MODE_PRIVATE);
         int count = preferences.getInt("count", 0);
         if (count > 0) {
             notifCount.setVisibility(View.VISIBLE);
@@ -214,31 +215,25 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
         appName = (TextView) findViewById(R.id.appName);
         popupClose = (ImageButton) findViewById(R.id.popup_close);
         popupStart = (LinearLayout) findViewById(R.id.popup_start);
-        ImageView logo = findViewById(R.id.logo);
         homeLayout = (LinearLayout) findViewById(R.id.home);
         userNameTop = (TextView) findViewById(R.id.userNameTop);
 
-        LinearLayout linearLayout1 = (LinearLayout) findViewById(R.id.linearlayout1);
         homeLayout.setOnClickListener(new HomeClickListener(this));
 
-        new ArrayList();
         // Missing ids default to 0 and are passed to loadHome unchanged.
         SharedPreferences sharedPreferences = getSharedPreferences("user_and_institute_id", 0);
         userId = sharedPreferences.getInt("user_id", 0);
         instituteId = sharedPreferences.getInt("institute_id", 0);
-        // 8192 is FLAG_SECURE, which blocks screenshots and the recent-apps preview of this
+        // FLAG_SECURE blocks screenshots and the recent-apps preview of this
         // screen.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar));
-            window.getDecorView().getSystemUiVisibility();
-
         }
         RecyclerView newsRecyclerView = (RecyclerView) findViewById(R.id.newsRV);
-        // 0 is LinearLayoutManager.HORIZONTAL, so the news list scrolls sideways.
-        newsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        newsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         newsRecyclerView.setAdapter(this.newsAdapter);
 
         pagerAdapter = new BannerPagerAdapter(Home.this, new ArrayList<>(), this.bannerPath);
@@ -263,9 +258,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
 
         ImageButton imageButton = (ImageButton) findViewById(R.id.menu);
         imageButton.setOnClickListener(v -> {
-            // 8388611 is Gravity.START, so the drawer opens from the start edge (the left in
-            // left-to-right layouts).
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(Gravity.START);
         });
 
         ImageButton close = (ImageButton) findViewById(R.id.side_close);
@@ -290,7 +283,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
             pullToRefresh.setRefreshing(false);
         });
 
-        boolean isActivityOpen;
+        boolean startForResult;
 
         // The routing works as follows: 1 opens TodayExam, 2 NewsDetail, 4 Notifications, 5
         // Capsule_4, 6 and 7 Subjects_4, and 8 Class. Any other value opens nothing.
@@ -299,38 +292,38 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
             switch (getIntent().getIntExtra("type", 0)) {
                 case 1:
                     intent = new Intent(this, TodayExam.class);
-                    isActivityOpen = false;
+                    startForResult = false;
                     break;
                 case 2:
                     intent = new Intent(this, NewsDetail.class);
-                    isActivityOpen = false;
+                    startForResult = false;
                     break;
                 case 4:
                     intent = new Intent(this, Notifications.class);
                     // Only Notifications is started for a result, so the badge is recounted when
                     // it returns.
-                    isActivityOpen = true;
+                    startForResult = true;
                     break;
                 case 5:
                     intent = new Intent(this, Capsule_4.class);
-                    isActivityOpen = false;
+                    startForResult = false;
                     break;
                 case 6:
                     intent = new Intent(this, Subjects_4.class);
                     intent.putExtra("is_study", false);
-                    isActivityOpen = false;
+                    startForResult = false;
                     break;
                 case 7:
                     intent = new Intent(this, Subjects_4.class);
                     intent.putExtra("is_study", true);
-                    isActivityOpen = false;
+                    startForResult = false;
                     break;
                 case 8:
                     intent = new Intent(this, com.alsavia.dayavision.Home.Class.Class.class);
-                    isActivityOpen = false;
+                    startForResult = false;
                     break;
                 default:
-                    isActivityOpen = false;
+                    startForResult = false;
                     break;
             }
 
@@ -345,7 +338,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
                 intent.putExtra("heading", getIntent().getStringExtra("heading"));
                 intent.putExtra("is_study", getIntent().getBooleanExtra("is_study", intent.getBooleanExtra("is_study", false)));
                 intent.putExtra("file_name", getIntent().getStringExtra("file_name"));
-                if (isActivityOpen) {
+                if (startForResult) {
                     startActivityForResult(intent, requestCode);
                 } else {
                     startActivity(intent);
@@ -402,7 +395,7 @@ public class Home extends AppCompatActivity implements HomePresenter.HomeView {
         // instituteNumber stays null until home data has loaded with an active payment.
         // ACTION_DIAL only fills in the dialer; the user still places the call.
         if (instituteNumber != null) {
-            startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", instituteNumber, null)));
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", instituteNumber, null)));
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,16 +49,15 @@ public class Profile extends AppCompatActivity {
         this.addressView = (TextView) findViewById(R.id.address);
         this.profileImageView = (CircleImageView) findViewById(R.id.prof_image);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("user_and_institute_id", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
         Log.e("TAG", "onCreate: shared in profile: " + sharedPreferences.getInt("user_id", 0)  + "  " +
                 "institute_id: " + sharedPreferences.getInt("institute_id", 0));
 
 
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar));
-            window.getDecorView().getSystemUiVisibility();
         }
 
         this.userNameView.setText(userName);
@@ -67,8 +67,8 @@ public class Profile extends AppCompatActivity {
         this.emailView.setText(email);
         this.addressView.setText(address);
         Picasso.get().load("https://portal.example/academy/uploads/student_reg/" + this.profileImage).into(this.profileImageView, null);
-        // 8192 is FLAG_SECURE, so no screenshots or recent-apps preview are allowed. It is set
+        // FLAG_SECURE allows no screenshots or recent-apps preview. It is set
         // here, after the content view.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 }
