@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
 
 import app.belsatra.ExamAdapter;
 import app.belsatra.ExamsPresenter;
@@ -36,14 +35,10 @@ public class BelsaTra_2 extends AppCompatActivity implements ExamsPresenter.Exam
     public ExamsPresenter presenter;
     public CircularProgressBar progressBar;
     public ExamAdapter adapter;
-    public String yearId;
+    public String subId;
 
     @Override
     public void onExamsLoaded(List<Pq_Exam_Result> examResults, Pq_Exam_Response examResponse) {
-        Gson gson = new Gson();
-        gson.toJson(examResponse);
-
-
         // A null list opens PageNotFound, and the spinner is hidden in both cases.
         if (examResults != null) {
             adapter.exams = (ArrayList<Pq_Exam_Result>) examResults;
@@ -80,7 +75,7 @@ public class BelsaTra_2 extends AppCompatActivity implements ExamsPresenter.Exam
         progressBar.setVisibility(View.VISIBLE);
 
         // Always null here, so loadExams gets null in the slot where Pq_Sub_2 passes a subject id.
-        yearId = null;
+        subId = null;
 
         presenter = new ExamsPresenter();
 
@@ -89,7 +84,7 @@ public class BelsaTra_2 extends AppCompatActivity implements ExamsPresenter.Exam
 
         // Set up the RecyclerView
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         
@@ -103,7 +98,7 @@ public class BelsaTra_2 extends AppCompatActivity implements ExamsPresenter.Exam
         Log.e("TAG","onCourseSelect: course_id: "+ course_id);
         
         // The request is sent last, after the adapter is attached, so the callback can fill it.
-        presenter.loadExams(this,yearId,course_id);
+        presenter.loadExams(this,subId,course_id);
 
     }
 }

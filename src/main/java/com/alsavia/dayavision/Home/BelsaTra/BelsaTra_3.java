@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
 
 import app.belsatra.YearAdapter;
 import app.belsatra.YearRequester;
@@ -42,10 +41,6 @@ public class BelsaTra_3 extends AppCompatActivity implements YearRequester.YearL
 
     @Override
     public void onYearsLoaded(List<Pq_Year_Result> yearResults, Pq_Year_Response yearResponse) {
-        Gson gson = new Gson();
-        gson.toJson(yearResponse);
-
-
         // A null list opens PageNotFound instead of rows, and the spinner is hidden either way.
         if (yearResults != null) {
             adapter.years = (ArrayList<Pq_Year_Result>) yearResults;
@@ -111,7 +106,7 @@ public class BelsaTra_3 extends AppCompatActivity implements YearRequester.YearL
         
         // Set up the RecyclerView
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         recyclerView.setAdapter(adapter);
 

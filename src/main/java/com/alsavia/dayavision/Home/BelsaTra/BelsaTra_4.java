@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ActivityHelper;
-import com.google.gson.Gson;
 
 import app.belsatra.DistrictAdapter;
 import app.belsatra.DistrictsRequester;
@@ -40,13 +39,13 @@ public class BelsaTra_4 extends AppCompatActivity implements DistrictsRequester.
     private DistrictAdapter adapter;
     private CircularProgressBar progressBar;
     private String examId, yearId,distId;
-    private String examName, yearName, districtId;
+    private String examName, yearName, subId;
     private TextView subParentView;
 
 
     @Override
-    public void onCreate(Bundle rSis) {
-        super.onCreate(rSis);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_previous_questions_4);
         progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -56,31 +55,30 @@ public class BelsaTra_4 extends AppCompatActivity implements DistrictsRequester.
         yearName = getIntent().getStringExtra("pqyear");
         examName = getIntent().getStringExtra("pqexam");
         subParentView = findViewById(R.id.subParent);
-        // districtId stays null and is passed as is to loadDistricts. Nothing in this class
+        // subId stays null and is passed as is to loadDistricts. Nothing in this class
         // assigns it afterwards.
-        districtId = null;
+        subId = null;
 
         districtsLoader = new DistrictsRequester();
         adapter = new DistrictAdapter(new ArrayList<>(), this, yearId, examId);
         subParentView.setText(examName+" in "+yearName);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        ActivityHelper.setLinearLayout(this, 1, false, recyclerView);
+        ActivityHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
         // FLAG_SECURE keeps this window's content out of screenshots and non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // course_id falls back to 0 when the preference was never written, and that 0 is sent to
         // the loader unchanged.
-        int courseId = getSharedPreferences("laksya_course_id", 0).getInt("course_id", 0);
+        int courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
         Log.e("TAG", "onCourseSelect: course_id: " + courseId);
-        districtsLoader.loadDistricts(this, examId, yearId, districtId,courseId);
+        districtsLoader.loadDistricts(this, examId, yearId, subId,courseId);
     }
 
 
 
     @Override
     public void onDistrictsLoaded(List<Pq_Districts_Result> list, Pq_Districts_Response response) {
-        new Gson().toJson(response);
         if (list != null) {
             // The loaded list replaces the adapter's list instead of being appended. The cast
             // needs the callback to pass an ArrayList.

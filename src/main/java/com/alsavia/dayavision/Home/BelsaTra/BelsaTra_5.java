@@ -59,8 +59,8 @@ public class BelsaTra_5 extends AppCompatActivity implements PqQuestionsLoader.P
 
 
     @Override
-    public void onCreate(Bundle rSis) {
-        super.onCreate(rSis);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_previous_questions_5);
         progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class BelsaTra_5 extends AppCompatActivity implements PqQuestionsLoader.P
 
         // user_id falls back to 0 when not stored. The same value goes to the adapter, the first
         // load and the scroll listener.
-        int userId = getSharedPreferences("user_and_institute_id", 0).getInt("user_id", 0);
+        int userId = getSharedPreferences("user_and_institute_id", MODE_PRIVATE).getInt("user_id", 0);
 
 
         adapter = new QuestionAdapter(new ArrayList<>(), this, userId);
@@ -99,7 +99,7 @@ public class BelsaTra_5 extends AppCompatActivity implements PqQuestionsLoader.P
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        int courseId = getSharedPreferences("laksya_course_id", 0).getInt("course_id", 0);
+        int courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
         Log.e("TAG", "onCourseSelect: course_id: " + courseId);
 
         // The first page is requested here. The scroll listener gets the same userId and courseId.
@@ -130,8 +130,8 @@ public class BelsaTra_5 extends AppCompatActivity implements PqQuestionsLoader.P
             // Each response overwrites the header values, so the latest page's figures are shown.
             deletedQuestions=String.valueOf(response.getDeleted_questions());
             totalMark=String.valueOf(response.getTotal_mark());
-            deletedQuestionsView.setText(String.valueOf(deletedQuestions));
-            maxMarkView.setText(String.valueOf(totalMark));
+            deletedQuestionsView.setText(deletedQuestions);
+            maxMarkView.setText(totalMark);
             // The total time is fixed text and is not read from the response.
             totalTimeView.setText("75 M");
 

@@ -83,13 +83,12 @@ public class Pq_Sub extends AppCompatActivity implements SubjectsPresenter.Subje
 
         subjectsPresenter = new SubjectsPresenter();
         SharedPreferences sharedPreferences = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
-        // Both ids read as 0 when nothing was saved. Only user_id reaches the adapter.
+        // user_id reads as 0 when nothing was saved.
         int user_id = sharedPreferences.getInt("user_id", 0);
-        int institute_id = sharedPreferences.getInt("institute_id",0);
 
         // The adapter starts empty and is filled when onSubjectsLoaded arrives.
         adapter = new PreviousSubjectAdapter(new ArrayList<SubjectsResult>(), this, user_id);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         recyclerView.setAdapter(adapter);
 

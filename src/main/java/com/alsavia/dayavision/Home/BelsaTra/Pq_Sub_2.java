@@ -80,7 +80,7 @@ public class Pq_Sub_2 extends AppCompatActivity implements ExamsPresenter.ExamsV
         // Set up the RecyclerView
         adapter = new ExamsAdapter(new ArrayList<Pq_Exam_Result>(), this, subId);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         Window window = getWindow();
         // FLAG_SECURE keeps this screen out of screenshots and recordings.

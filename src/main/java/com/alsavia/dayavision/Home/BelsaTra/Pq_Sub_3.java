@@ -73,7 +73,7 @@ public class Pq_Sub_3 extends AppCompatActivity implements YearRequester.YearLis
         intent.putExtra("pqyear_id", yearId);
         intent.putExtra("pqdist_id", distId);
         intent.putExtra("sub_id",subId);
-        // This sends mode 0, the same value Pq_Sub_5 assumes when "mode" is absent.
+        // This sends mode 0, which Pq_Sub_5 does not read.
         intent.putExtra("mode",0);
         Log.e("TAG","pq3: year: " + yearId + "  exam: " + examId + "   dist: " + distId);
         startActivity(intent);
@@ -106,7 +106,7 @@ public class Pq_Sub_3 extends AppCompatActivity implements YearRequester.YearLis
 
         // Set up the RecyclerView
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         Window window = getWindow();
         // FLAG_SECURE keeps this screen out of screenshots and recordings.

@@ -69,7 +69,7 @@ public class Pq_Sub_4 extends AppCompatActivity implements DistrictsRequester.Di
         intent.putExtra("pqexam_id",examId);
         intent.putExtra("pqdist_id",distId);
         intent.putExtra("sub_id",subId);
-        // This sends mode 0, the same value Pq_Sub_5 assumes when "mode" is absent.
+        // This sends mode 0, which Pq_Sub_5 does not read.
         intent.putExtra("mode",0);
         Log.e("TAG","onClickParent: year: " + yearId + "  exam: " + examId + "   dist: " + distId + "   sub_id: " + subId);
         startActivity(intent);
@@ -111,7 +111,7 @@ public class Pq_Sub_4 extends AppCompatActivity implements DistrictsRequester.Di
         // give "A in B", and a missing year gives "A in null".
         parentText.setText(examName+ " in " + yearName);
         
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         recyclerView.setAdapter(adapter);
 

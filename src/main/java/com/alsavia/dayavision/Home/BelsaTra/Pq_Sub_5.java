@@ -119,17 +119,12 @@ public class Pq_Sub_5 extends AppCompatActivity implements QuestionsRequester.Qu
         progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
 
-        int mode = getIntent().getIntExtra("mode", 0);
         distId = getIntent().getStringExtra("pqdist_id");
         examId = getIntent().getStringExtra("pqexam_id");
         yearId = getIntent().getStringExtra("pqyear_id");
         // Any of these ids may be null, and they are passed to the request unchanged.
         subId = getIntent().getStringExtra("sub_id");
         presenter = new QuestionsRequester();
-
-        TextView deletedQuestionText = findViewById(R.id.deletedQstn);
-        TextView newQuestionsText = findViewById(R.id.maxMark);
-        TextView missedQuestionsText = findViewById(R.id.totalTime);
 
         Window window = getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
