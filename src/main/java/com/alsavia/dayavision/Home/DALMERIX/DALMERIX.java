@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -69,12 +68,6 @@ public class DALMERIX extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dalmerix);
-        LinearLayout fifth = findViewById(R.id.fifth);
-        LinearLayout sixth = findViewById(R.id.sixth);
-        LinearLayout seventh = findViewById(R.id.seventh);
-        LinearLayout eighth = findViewById(R.id.eighth);
-        LinearLayout nineth = findViewById(R.id.nineth);
-        LinearLayout tenth = findViewById(R.id.tenth);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);

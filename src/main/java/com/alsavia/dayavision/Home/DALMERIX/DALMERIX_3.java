@@ -97,7 +97,7 @@ public class DALMERIX_3 extends AppCompatActivity implements SubjectRepository.S
     @Override
     public void onSuccess(List<SubjectsResult> results, SubjectsResponse response) {
         // The response is serialized before the null check so it is logged in both branches.
-        String string = new Gson().toJson(response);
+        String responseJson = new Gson().toJson(response);
         if (results != null) {
             // The cast needs an ArrayList, as in DALMERIX_2.
             adapter.results = (ArrayList<SubjectsResult>) results;
@@ -105,7 +105,7 @@ public class DALMERIX_3 extends AppCompatActivity implements SubjectRepository.S
         } else {
             startActivity(new Intent(DALMERIX_3.this, PageNotFound.class));
         }
-        Log.e("dalmerix3", "onCreate:  respo: " + string);
+        Log.e("dalmerix3", "onCreate:  respo: " + responseJson);
         progressBar.setVisibility(View.GONE);
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,16 +18,13 @@ public class QuestionAnswer extends AppCompatActivity {
     int type;
 
     @Override
-    public void onCreate(Bundle rSis) {
-        super.onCreate(rSis);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_answer);
         // type falls back to 0 when absent and is forwarded unchanged.
         type = getIntent().getIntExtra("type",0);
         level = getIntent().getIntExtra("level",0);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        LinearLayout tenth = findViewById(R.id.tenth);
-        LinearLayout plustwo = findViewById(R.id.plustwo);
-        LinearLayout degree = findViewById(R.id.degree);
     }
 
     public void openNextScreen(){

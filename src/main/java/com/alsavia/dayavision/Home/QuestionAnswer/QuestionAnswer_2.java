@@ -37,8 +37,8 @@ public class QuestionAnswer_2 extends AppCompatActivity implements SubjectsLoade
     SubjectsResult subject;
 
     @Override
-    public void onCreate(Bundle rSis) {
-        super.onCreate(rSis);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_answer_2);
         progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -53,10 +53,10 @@ public class QuestionAnswer_2 extends AppCompatActivity implements SubjectsLoade
         subjectsLoader = new SubjectsLoader();
         RecyclerView recyclerView = findViewById(R.id.question_ans_2RV);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        ActivityHelper.setLinearLayout(this, 1, false, recyclerView);
+        ActivityHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
 
-        int courseId = getSharedPreferences("laksya_course_id", 0).getInt("course_id", 0);
+        int courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
         Log.e("TAG", "onCourseSelect: course_id: " + courseId);
         // Subject id 0 is passed here, and level is not passed. QuestionAnswer_3 passes the chosen
         // sub_id in this position.
@@ -67,7 +67,7 @@ public class QuestionAnswer_2 extends AppCompatActivity implements SubjectsLoade
 
     @Override
     public void onSubjectsLoaded(List<SubjectsResult> list, SubjectsResponse response) {
-        String respo = ActivityHelper.toJson(response);
+        String responseJson = ActivityHelper.toJson(response);
         if (list != null) {
             // The loaded list replaces the adapter's contents. The cast needs an ArrayList.
             adapter.subjects = (ArrayList<SubjectsResult>) list;
@@ -76,7 +76,7 @@ public class QuestionAnswer_2 extends AppCompatActivity implements SubjectsLoade
         else {
             ActivityHelper.openScreen(this, this, PageNotFound.class);
         }
-        Log.e("Ques&ans_2", "onCreate: sub: "+subject.getSub_name()+"   respo: "+respo);
+        Log.e("Ques&ans_2", "onCreate: sub: "+subject.getSub_name()+"   respo: "+responseJson);
         progressBar.setVisibility(View.GONE);
     }
 

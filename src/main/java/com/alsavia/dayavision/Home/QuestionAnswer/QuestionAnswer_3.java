@@ -41,8 +41,8 @@ public class QuestionAnswer_3 extends AppCompatActivity implements SubjectsLoade
     SubjectsResult subject;
 
     @Override
-    public void onCreate(Bundle rSis) {
-        super.onCreate(rSis);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_answer_3);
         progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -60,11 +60,11 @@ public class QuestionAnswer_3 extends AppCompatActivity implements SubjectsLoade
         subjectsLoader = new SubjectsLoader();
         subParentView = findViewById(R.id.subParent);
         RecyclerView recyclerView = findViewById(R.id.question_ans_3RV);
-        ActivityHelper.setLinearLayout(this, 1, false, recyclerView);
+        ActivityHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        int courseId = getSharedPreferences("laksya_course_id", 0).getInt("course_id", 0);
+        int courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
         Log.e("TAG", "onCourseSelect: course_id: " + courseId);
         // The request is started before the header is set. The header text does not depend on the
         // response.
@@ -76,7 +76,7 @@ public class QuestionAnswer_3 extends AppCompatActivity implements SubjectsLoade
 
     @Override
     public void onSubjectsLoaded(List<SubjectsResult> list, SubjectsResponse response) {
-        String respo = ActivityHelper.toJson(response);
+        String responseJson = ActivityHelper.toJson(response);
         if (list != null) {
             // The loaded list replaces the adapter's contents. The cast needs an ArrayList.
             adapter.subjects = (ArrayList<SubjectsResult>) list;
@@ -85,7 +85,7 @@ public class QuestionAnswer_3 extends AppCompatActivity implements SubjectsLoade
         else {
             ActivityHelper.openScreen(this, this, PageNotFound.class);
         }
-        Log.e("qstn&answer3", "onCreate: sub: "+subject.getSub_name()+"   respo: "+respo);
+        Log.e("qstn&answer3", "onCreate: sub: "+subject.getSub_name()+"   respo: "+responseJson);
         progressBar.setVisibility(View.GONE);
     }
 

@@ -14,8 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.util.ActivityHelper;
 
 import app.bookmark.BookmarkHelper;
+import app.ui.questions.LearningModeClickListener;
+import app.ui.questions.PracticeModeClickListener;
 import app.ui.questions.QnaAdapter;
 import app.ui.questions.QnaLoader;
+import app.ui.questions.QuestionPaginationListener;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.dayavision.ConnectionFail;
@@ -60,19 +63,19 @@ public class QuestionAnswer_4 extends AppCompatActivity implements QnaLoader.Qna
     }
 
     @Override
-    public void onCreate(Bundle rSis) {
-        super.onCreate(rSis);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_answer_4);
         progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
 
-        int courseId = getSharedPreferences("laksya_course_id", 0).getInt("course_id", 0);
+        int courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
         Log.e("TAG", "onCourseSelect: course_id: " + courseId);
 
 
         // user_id falls back to 0 when not stored. It goes to the adapter, the pagination listener
         // and the first load.
-        int userId = getSharedPreferences("user_and_institute_id", 0).getInt("user_id", 0);
+        int userId = getSharedPreferences("user_and_institute_id", MODE_PRIVATE).getInt("user_id", 0);
 
 
         adapter = new QnaAdapter(new ArrayList<>(), this, userId);
@@ -89,14 +92,14 @@ public class QuestionAnswer_4 extends AppCompatActivity implements QnaLoader.Qna
         level = getIntent().getIntExtra("level",0);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // The pagination listener gets courseId and userId but not subId.
-        recyclerView.addOnScrollListener(new app.ui.questions.QuestionPaginationListener(this, courseId,userId));
+        recyclerView.addOnScrollListener(new QuestionPaginationListener(this, courseId,userId));
         // The first request always uses page 0.
         loader.loadQna(this, subId, courseId,page, userId);
 
         TextView learning = findViewById(R.id.learning);
-        learning.setOnClickListener(new app.ui.questions.LearningModeClickListener(this));
+        learning.setOnClickListener(new LearningModeClickListener(this));
         TextView practice = findViewById(R.id.practice);
-        practice.setOnClickListener(new app.ui.questions.PracticeModeClickListener(this));
+        practice.setOnClickListener(new PracticeModeClickListener(this));
     }
 
 

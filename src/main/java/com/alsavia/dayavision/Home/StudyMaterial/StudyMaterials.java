@@ -45,7 +45,6 @@ public class StudyMaterials extends AppCompatActivity implements StudyMaterialPr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_study_materials);
 
-        getIntent().getIntExtra("sub_id", 0);
         type = getIntent().getIntExtra("type", 0);
         // Both flags default to false. If both are set, model questions win because that flag is
         // checked first.
@@ -53,8 +52,8 @@ public class StudyMaterials extends AppCompatActivity implements StudyMaterialPr
         isModelExam = getIntent().getBooleanExtra("isModelExam", false);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        LinearLayout subsLyt = findViewById(R.id.examsLyt);
-        subsLyt.setVisibility(View.GONE);
+        LinearLayout examsLyt = findViewById(R.id.examsLyt);
+        examsLyt.setVisibility(View.GONE);
         progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
 

@@ -14,7 +14,7 @@ import app.network.ApiService;
 import app.network.RetrofitClient;
 import com.learning.app.home.subjects.SubjectsAdapter;
 import com.learning.app.home.subjects.SubjectsCallback;
-import com.learning.app.home.subjects.SubjectsPagedCallback;
+import com.learning.app.home.subjects.PrivateSubjectsCallback;
 import com.learning.app.home.subjects.SubjectsPresenter;
 import app.util.ActivityHelper;
 
@@ -60,7 +60,7 @@ public class Subjects extends AppCompatActivity implements SubjectsPresenter.Sub
         int userId = prefs2.getInt("user_id", 0);
 
         SubjectsPresenter presenter = new SubjectsPresenter();
-        // Types 15 and 16 call the API directly with user and course ids, and 16 uses the paged
+        // Types 15 and 16 call the API directly with user and course ids, and 16 uses the private
         // callback. Every other type goes through the presenter with a sub id of 0 and no user id.
         if (type == 15)
             RetrofitClient.getRetrofit().create(ApiService.class)
@@ -69,7 +69,7 @@ public class Subjects extends AppCompatActivity implements SubjectsPresenter.Sub
         else if (type == 16)
             RetrofitClient.getRetrofit().create(ApiService.class)
                     .getPrivateSubjects(RetrofitClient.apiKey, userId, courseId)
-                    .enqueue(new SubjectsPagedCallback(presenter, this));
+                    .enqueue(new PrivateSubjectsCallback(presenter, this));
         else
             presenter.loadSubjects(this, 0, type, 0, courseId);
     }

@@ -77,7 +77,7 @@ public class Subjects_2 extends AppCompatActivity implements SubjectsPresenter.S
     @Override
     public void onSubjectsLoaded(List<SubjectsResult> subsList, SubjectsResponse response) {
         // The response is turned into text only for the log line below.
-        String respo = ActivityHelper.responseToString(response);
+        String responseJson = ActivityHelper.responseToString(response);
         if (subsList != null) {
             // The cast requires the delivered list to be an ArrayList, otherwise
             // ClassCastException.
@@ -85,7 +85,7 @@ public class Subjects_2 extends AppCompatActivity implements SubjectsPresenter.S
             subjectDetailAdapter.notifyDataSetChanged();
         } else
             ActivityHelper.openScreen(this, this, PageNotFound.class);
-        Log.e("TAG", ActivityHelper.newBuilder("onCreate: sub: ").append(subject.getSub_name()).append("   respo: ").append(respo).toString());
+        Log.e("TAG", ActivityHelper.newBuilder("onCreate: sub: ").append(subject.getSub_name()).append("   respo: ").append(responseJson).toString());
         progressBar.setVisibility(View.GONE);
     }
 

@@ -34,7 +34,6 @@ public class Subjects_4 extends AppCompatActivity {
         webView = findViewById(R.id.webView);
         boolean isStudy = getIntent().getBooleanExtra("is_study", false);
         fileName = getIntent().getStringExtra("file_name");
-        getIntent().getStringExtra("heading");
         isModelExam = getIntent().getBooleanExtra("isModelExam", false);
         // The embedded viewer page is script-driven, so JavaScript must stay enabled.
         webView.getSettings().setJavaScriptEnabled(true);
@@ -45,8 +44,8 @@ public class Subjects_4 extends AppCompatActivity {
         // If is_study is false, the notes folder is always used. Otherwise isModelExam picks
         // model_exam or model_questions, e.g. both true gives
         // ".../uploads/model_exam/<file_name>".
-        String s = isStudy ? isModelExam ? "model_exam/" : "model_questions/" : "institutes/notes/";
-        String url = "https://portal.example/app/uploads/" + s + fileName;
+        String folder = isStudy ? isModelExam ? "model_exam/" : "model_questions/" : "institutes/notes/";
+        String url = "https://portal.example/app/uploads/" + folder + fileName;
         Log.e("url--------", url);
         // The WebView loads only the viewer page. The viewer then fetches the file from the URL
         // passed in.
