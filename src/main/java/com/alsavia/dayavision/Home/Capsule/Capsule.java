@@ -1,6 +1,5 @@
 package com.alsavia.dayavision.Home.Capsule;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -43,8 +42,7 @@ public class Capsule extends AppCompatActivity implements CapsulePresenter.Capsu
         setContentView(R.layout.activity_capsule);
         progressBar = findViewById(R.id.circularProgressBar);
 
-        SharedPreferences prefs = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
-        userId = prefs.getInt("user_id", 0);
+        userId = getSharedPreferences("user_and_institute_id", MODE_PRIVATE).getInt("user_id", 0);
         courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
 
         adapter = new CapsuleAdapter(new ArrayList<>(), this);

@@ -1,6 +1,5 @@
 package com.alsavia.dayavision.Home.LiveClass;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,8 +46,7 @@ public class ClassNew extends AppCompatActivity implements LiveClassCallbacks.Li
         ActivityHelper.setupLinearLayout(this, LinearLayoutManager.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(liveClassAdapter);
 
-        SharedPreferences prefs = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
-        int instituteId = prefs.getInt("institute_id", 0);
+        int instituteId = getSharedPreferences("user_and_institute_id", MODE_PRIVATE).getInt("institute_id", 0);
 
         RetrofitClient.getRetrofit().create(ApiService.class)
                 .getLiveClass(RetrofitClient.apiKey, instituteId)

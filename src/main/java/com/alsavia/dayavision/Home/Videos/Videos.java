@@ -1,6 +1,5 @@
 package com.alsavia.dayavision.Home.Videos;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -59,8 +58,7 @@ public class Videos extends AppCompatActivity implements VideosLoader.VideosList
         }));
 
         courseId = getSharedPreferences("laksya_course_id", MODE_PRIVATE).getInt("course_id", 0);
-        SharedPreferences prefs = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
-        userId = prefs.getInt("user_id", 0);
+        userId = getSharedPreferences("user_and_institute_id", MODE_PRIVATE).getInt("user_id", 0);
         type = getIntent().getIntExtra("type", 0);
         loadPage();
     }

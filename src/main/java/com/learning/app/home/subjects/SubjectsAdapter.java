@@ -44,9 +44,9 @@ public class SubjectsAdapter extends RecyclerView.Adapter<SubjectsAdapter.Subjec
     @Override
     public void onBindViewHolder(@NonNull SubjectViewHolder holder, int position) {
         SubjectsResult subject = items.get(position);
-        Picasso request = ActivityHelper.getPicassoRequest(subject, holder.subName);
+        Picasso picasso = ActivityHelper.getPicassoRequest(subject, holder.subName);
         StringBuilder url = ActivityHelper.newStringBuilder("https://media.example/uploads/subject/crop/");
-        ActivityHelper.buildImageRequest(subject, url, request).into(holder.icon, null);
+        ActivityHelper.buildImageRequest(subject, url, picasso).into(holder.icon, null);
         holder.itemView.setOnClickListener(clickListener(subject));
     }
 
