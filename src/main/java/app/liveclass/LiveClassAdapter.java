@@ -92,7 +92,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
                     .setBackgroundResource(R.drawable.bottom_round_blue_bg);
             // While running, a timer counts toward the end time and a tap on the status row opens
             // the link.
-            holder2.timer = new LiveClassEndCountdown(this, endTime, 1000, current, holder2).start();
+            holder2.timer = new LiveClassCountdown(this, endTime, 1000, current, holder2).start();
             holder2.statusLayout.setOnClickListener(new LiveClassLinkListener(this, result));
             holder2.rankLayout.setVisibility(View.VISIBLE);
             holder2.statusLayout.setVisibility(View.VISIBLE);

@@ -3,8 +3,8 @@ package app.liveclass;
 import android.os.CountDownTimer;
 
 /**
- * Counts down to a live class's start, showing the time left in the row. When the start time is
- * reached the row is bound again, which shows it as running.
+ * Counts down to a live class's start, or while it runs to its end, showing the time left in the
+ * row. When that time is reached the row is bound again, which shows it as running or expired.
  */
 public class LiveClassCountdown extends CountDownTimer {
     public final LiveClassAdapter adapter;
