@@ -154,12 +154,11 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter{
 
         // The row's sub_id is what goes out as the parent_id extra.
         int parentId = items.get(position).getSub_id();
-        String subject = items.get(position).getSubject();
 
 
         // Subjectwise Listener
 
-        viewHolder.performanceLayout.setOnClickListener(new SubjectClickListener(this,parentId,subject));
+        viewHolder.performanceLayout.setOnClickListener(new SubjectClickListener(this,parentId,subjectName));
 
 
     }
